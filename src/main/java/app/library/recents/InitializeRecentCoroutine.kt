@@ -1,0 +1,53 @@
+package app.library.recents
+
+import android.app.Application
+import app.models.Favorite
+import app.models.RecentsComparator
+import app.models.toFavorite
+import com.lorralio.supermanga.database.MangaDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InitializeRecentCoroutine(private val viewModel: RecentsLibraryViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO) {
+            val mRecentDao = MangaDatabase.getInstance(viewModel.getApplication<Application>()).recentDao()
+
+            val list = mRecentDao.getAll().toMutableList()
+
+            // Keep only the first 20 entries; the rest are deleted from the database
+            val historyMax = 20
+            if (list.size > historyMax) {
+                for (i in historyMax..<list.size) {
+                    // Always deletes index 20, because each removeAt shifts the next entry down.
+                    // For example, 23 entries delete three rows and leave 20.
+                    MangaDatabase.getInstance(viewModel.getApplication<Application>()).recentDao().deleteById(list[historyMax].id)
+                    list.removeAt(historyMax)
+                }
+            }
+
+            val newList = mutableListOf<Favorite>()
+
+            // If there are no recents or no mangas, an empty list is still published below.
+            if (!list.isEmpty() and !viewModel.items.isEmpty()) {
+                val visitsMap: MutableMap<Long, Long> =
+                    list.associateTo(mutableMapOf()) { Pair(it.id, it.visitTime) }
+
+                // Visits with no matching manga are dropped, so fewer than 20 may be shown.
+                for (item in viewModel.items) {
+                    if (visitsMap.containsKey(item.id)) {
+                        val favItem = item.toFavorite()
+                        favItem.visitTime = visitsMap[item.id]!!
+                        newList.add(favItem)
+                    }
+                }
+            }
+            withContext(Dispatchers.Main) {
+                // The output order comes from RecentsComparator, not from the database query.
+                newList.sortWith(RecentsComparator)
+                viewModel.favorites.b(newList)
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.manga.chapters;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.callback.VoidListener;
+import app.manga.core.model.Chapter;
+import app.manga.repository.ChapterFetchCoroutine;
+import app.manga.repository.ChapterRepository;
+import app.util.AppPrefs;
+
+import d.a.a.a.b1.l.w0;
+
+import e.a.a.m;
+import e.a.i_2;
+import e.a.s;
+
+import h.q.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exposes one manga's chapters with read and current flags, and reloads them when onEvent fires.
+ */
+public final class ChapterListViewModel extends h.q.a implements VoidListener {
+    public final Context context;
+    public final long mangaId;
+    public final VoidListener listener;
+    public final ChapterRepository repository;
+    public r<List<Chapter>> chapters;
+    public final r<Long> currentChapterId;
+    public final r<Boolean> loading;
+    public final r<Boolean> refreshing;
+    public i_2 viewModelJob;
+    public final s scope;
+
+    public ChapterListViewModel(Application application, long mangaId, VoidListener listener) {
+        super(application);
+        if (application == null) {
+            d.z.c.i_2.a("application");
+            throw null;
+        }
+        this.mangaId = mangaId;
+        this.listener = listener;
+        Context applicationContext = application.getApplicationContext();
+        d.z.c.i_2.a(applicationContext, "application.applicationContext");
+        this.context = applicationContext;
+        this.viewModelJob = w0.a(null, 1, null);
+        // The repository receives this view model as its VoidListener.
+        this.repository = new ChapterRepository(application, this);
+        this.scope = w0.a(m.b.plus(this.viewModelJob));
+        this.chapters = new r<>();
+        this.currentChapterId = new r<>();
+        this.loading = new r<>();
+        this.refreshing = new r<>();
+        // loading starts true and refreshing false, so observers have values before any fetch
+        // ends.
+        this.loading.b(true);
+        this.refreshing.b(false);
+
+        // The fetch runs in the repository's own scope, so it is not tied to viewModelJob.
+        w0.a(this.repository.scope, null, null, new ChapterFetchCoroutine(this.repository, this.mangaId, null), 3, null);
+        w0.a(this.scope, null, null, new GetChaptersCoroutine(this, null), 3, null);
+    }
+
+    // Marks visited chapters as read and flags the last visited chapter as current.
+    public final void updateChapterFlags() {
+        List<Chapter> chapterList = this.chapters.a();
+        if (chapterList != null) {
+            // Visited chapters are only ever set to read here. A read flag is never cleared.
+            ArrayList<Long> visitedChapters = AppPrefs.getVisitedChapters(this.context, this.mangaId);
+            for (Chapter chapter : chapterList) {
+                if (visitedChapters.contains(chapter.id) && !chapter.read) {
+                    chapter.read = true;
+                }
+            }
+
+            // The list was changed in place, and the same instance is set back.
+            this.chapters.b(chapterList);
+        }
+
+        List<Chapter> currentList = this.chapters.a();
+        if (currentList != null) {
+            long lastVisited = AppPrefs.getChapterLastVisited(this.context, this.mangaId);
+            // With -1 no chapter counts as visited, and the current flags stay as they are.
+            if (lastVisited != -1L) {
+                for (Chapter chapter : currentList) {
+                    boolean current;
+                    // Only the chapter whose id equals lastVisited ends up current, and every
+                    // other current flag is cleared. Chapters already in the right state are
+                    // skipped.
+                    if (chapter.id == lastVisited && !chapter.current) {
+                        current = true;
+                    } else {
+                        if (chapter.id == lastVisited || !chapter.current) {
+                            continue;
+                        }
+                        current = false;
+                    }
+                    chapter.current = current;
+                }
+                this.chapters.b(currentList);
+            }
+        }
+
+    }
+
+    @Override
+    public void onEvent() {
+        // Reloads chapters first, then forwards the event to the outer listener if one was given.
+        w0.a(this.scope, null, null, new GetChaptersCoroutine(this, null), 3, null);
+        VoidListener listener = this.listener;
+        if (listener != null) {
+            listener.onEvent();
+        }
+
+    }
+}

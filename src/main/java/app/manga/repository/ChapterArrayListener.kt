@@ -1,0 +1,35 @@
+package app.manga.repository
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
+
+/**
+ * Listen for the fourth set of the chapters array
+ */
+class ChapterArrayListener(val parent: Suffix4ChapterListener) :
+    OnSuccessListener<DocumentSnapshot> {
+    /**
+     * This is the last piece of the chain. If the buffer still lacks a closing bracket after
+     * appending, nothing is saved and no further document is fetched.
+     */
+    override fun onSuccess(documentSnapshot: DocumentSnapshot) {
+        val data = documentSnapshot.data
+        // A missing document or key ends the chain without saving.
+        if (data != null && data.containsKey("chapter_array")) {
+            parent.parent.parent.chaptersBuffer += data["chapter_array"].toString()
+            parent.parent.parent.chaptersBuffer =
+                parent.parent.parent
+                    .chaptersBuffer.trim()
+            if (parent.parent.parent
+                    .chaptersBuffer.endsWith("]")
+            ) {
+                parent.parent.parent.request.repository.saveParsedChapters(
+                    parent.parent.parent.request.chapterId,
+                    parent.parent.parent.request.repository
+                        .parseChaptersJson(parent.parent.parent.chaptersBuffer)
+                )
+            }
+        }
+    }
+
+}

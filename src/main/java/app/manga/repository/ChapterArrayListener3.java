@@ -1,0 +1,58 @@
+package app.manga.repository;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.util.Map;
+
+    /**
+     * Handles the first "english_chapters" document for a chapter id.
+     */
+    public final class ChapterArrayListener3<TResult> implements OnSuccessListener {
+
+        public final
+        ChapterRepository repository ;
+        public final long chapterId ;
+
+        @Override
+        public void onSuccess(Object result) {
+            DocumentSnapshot it = (DocumentSnapshot)result;
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            Map<String, Object> data = it.getData();
+            // A missing document or a missing "chapter_array" key does nothing: nothing is stored
+            // and no second fetch is made.
+            if (data != null && data.containsKey("chapter_array")) {
+                Ref.ObjectRef<String> chapterArray = new Ref.ObjectRef<>();
+                // A null field becomes the text "null". That does not end with ']', so it leads to
+                // the second fetch.
+                String json = String.valueOf(data.get("chapter_array"));
+                chapterArray.element = json;
+                // An array not closed by ']' continues in the ".1" document
+                if (json.endsWith("]")) {
+                    ChapterRepository repository = this.repository;
+                    ChapterRepository.storeChapters(repository, chapterId, ChapterRepository.parseChapterArray(repository, chapterArray.element));
+                } else {
+                    FirebaseFirestore db2 = FirebaseFirestore.getInstance();
+                    final Task<DocumentSnapshot> parsed = db2.collection("english_chapters")
+                            .document(String.valueOf( chapterId)+".1")
+                            .get();
+
+                    // Only the ".1" document is requested here. The partial text and this listener
+                    // are passed on together.
+                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener2<>(chapterArray, this));
+                }
+            }
+
+    }
+
+    public ChapterArrayListener3(ChapterRepository repository, long chapterId) {
+        this.repository = repository;
+        this.chapterId = chapterId;
+    }
+}

@@ -1,0 +1,16 @@
+package app.manga.repository
+
+import android.content.Context
+
+suspend fun MangaRepository.saveParsedMangasCoroutine(forceRefresh: Boolean, mangas: List<Manga>?) {
+    saveMangas(forceRefresh, mangas)
+    // Null or empty lists still reach saveMangas but leave the last-update time unchanged. apply
+    // writes in the background.
+    if (!mangas.isNullOrEmpty()) {
+        val sharedPreferences = context.getSharedPreferences("SuperManga", Context.MODE_PRIVATE)
+
+        sharedPreferences.edit()
+            .putLong("lastUpdatePrefKey", System.currentTimeMillis())
+            .apply()
+    }
+}

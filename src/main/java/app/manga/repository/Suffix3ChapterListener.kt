@@ -1,0 +1,40 @@
+package app.manga.repository
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+
+/**
+ * Append a set of the chapters array and request the third one if the array is not complete
+ */
+class Suffix3ChapterListener(val parent: ChapterArrayListener2) :
+    OnSuccessListener<DocumentSnapshot> {
+    /**
+     * Appends to the buffer held by the ChapterArrayListener2 parent. Trimming keeps trailing
+     * whitespace from hiding the closing bracket.
+     */
+    override fun onSuccess(documentSnapshot: DocumentSnapshot) {
+        val data = documentSnapshot.data
+        if (data != null && data.containsKey("chapter_array")) {
+            parent.chaptersBuffer += data["chapter_array"].toString()
+            parent.chaptersBuffer =
+                parent.chaptersBuffer.trim()
+            if (parent.chaptersBuffer.endsWith("]")) {
+                parent.request.repository.saveParsedChapters(
+                    parent.request.chapterId,
+                    parent.request.repository
+                        .parseChaptersJson(parent.chaptersBuffer)
+                )
+            } else {
+                // The array is incomplete: fetch "<chapterId>.3", e.g. chapter 42 reads "42.3",
+                // and pass this listener on as the parent.
+                FirebaseFirestore.getInstance()
+                    .collection("english_chapters")
+                    .document(parent.request.chapterId.toString() + ".3")
+                    .get()
+                    .addOnSuccessListener(Suffix4ChapterListener(this))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.manga.repository
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+
+/**
+ * Listen for the third set of the chapters array and request the fourth one if the array is not complete
+ */
+class Suffix4ChapterListener(val parent: Suffix3ChapterListener) :
+    OnSuccessListener<DocumentSnapshot> {
+    /**
+     * Receives document "<chapterId>.3" and appends it to the shared buffer. Trimmed text ending
+     * in "]" is treated as a complete JSON array and parsed.
+     */
+    override fun onSuccess(documentSnapshot: DocumentSnapshot) {
+        val data = documentSnapshot.data
+        if (data != null && data.containsKey("chapter_array")) {
+            parent.parent.chaptersBuffer += data["chapter_array"].toString()
+            parent.parent.chaptersBuffer =
+                parent.parent.chaptersBuffer.trim()
+            if (parent.parent.chaptersBuffer.endsWith("]")) {
+                parent.parent.request.repository.saveParsedChapters(
+                    parent.parent.request.chapterId,
+                    parent.parent.request.repository
+                        .parseChaptersJson(parent.parent.chaptersBuffer)
+                )
+            } else {
+                // The array is still open, so read "<chapterId>.4", e.g. chapter 42 reads "42.4".
+                FirebaseFirestore.getInstance()
+                    .collection("english_chapters")
+                    .document(parent.parent.request.chapterId.toString() + ".4")
+                    .get()
+                    .addOnSuccessListener(ChapterArrayListener(this))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.manga.subscription
+
+import app.model.Chapter
+import app.model.toChapters
+import app.util.AppPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetChapterItemToReadJob(private val viewModel: MangaViewModel) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            val dao = viewModel.repository.database.chapterDao()
+            dao.getChaptersByMangaId(viewModel.mangaId).toChapters().let {
+                // An empty chapter list posts nothing to page.
+                if (it.isNotEmpty()) {
+                    var item: Chapter? = null
+
+                    // -1 means no chapter has been recorded for this manga.
+                    val lastChapterId = AppPrefs.getChapterLastVisited(viewModel.appContext, viewModel.mangaId)
+                    if (lastChapterId != -1L) {
+                        val lastIdIndex = it.indexOfFirst { i -> i.id == lastChapterId }
+                        // An id not in the list leaves item null, and null is posted.
+                        if (lastIdIndex != -1)
+                            // Picks the entry before the last visited one, e.g. index 3 gives
+                            // index 2; index 0 stays at 0.
+                            item = if (lastIdIndex == 0)
+                                it[0]
+                            else
+                                it[lastIdIndex - 1]
+                    }
+                    else
+                        // No chapter visited yet
+                        item = it.last()
+
+                    withContext(Dispatchers.Main) {
+                        viewModel.page.b(item)
+                    }
+                }
+            }
+        }
+    }
+}

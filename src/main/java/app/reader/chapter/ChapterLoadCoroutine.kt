@@ -1,0 +1,79 @@
+package app.reader.chapter
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.database.ChapterDaoImpl
+import app.database.ChapterEntity
+import app.model.Chapter
+import app.model.Page
+import app.util.DateConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) {
+  suspend operator fun invoke() {
+    withContext(Dispatchers.IO) {
+      // With no matching row the coroutine returns without publishing, so the current pages stay
+      // as they are.
+      val entity = queryChapter() ?: return@withContext null
+      withContext(Dispatchers.Main) {
+        val pages = mutableListOf<Page>()
+        // Page numbers start at 1, so the first url becomes page 1.
+        entity.pages.forEachIndexed { index, p ->
+          pages += Page(index + 1, p)
+        }
+        viewModel.pages.b(pages)
+      }
+    }
+  }
+
+  private fun queryChapter(): Chapter? {
+    val chapterDao = viewModel.repository.database.chapterDao() as ChapterDaoImpl
+    val chapterId = viewModel.mangaId
+    // Reads the single chapter row whose id matches
+    val query = RoomSQLiteQuery.acquire("SELECT * from chapter_table WHERE id = ?", 1)
+    query.bindLong(1, chapterId)
+    chapterDao.db.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(chapterDao.db, query, false, null)
+    val chapterEntity = try {
+      val idColumn = g.a.a.a.a.a(cursor, "id")
+      val indexIdColumn = g.a.a.a.a.a(cursor, "index_id")
+      val mangaIdColumn = g.a.a.a.a.a(cursor, "manga_id")
+      val nameColumn = g.a.a.a.a.a(cursor, "name")
+      val uploadDateColumn = g.a.a.a.a.a(cursor, "upload_date")
+      val pagesColumn = g.a.a.a.a.a(cursor, "pages")
+      // Only the first row is read; with no row the entity is null and queryChapter returns null.
+      if (cursor.moveToFirst()) {
+        ChapterEntity(
+          cursor.getLong(idColumn),
+          cursor.getInt(indexIdColumn),
+          cursor.getLong(mangaIdColumn),
+          cursor.getString(nameColumn),
+          cursor.getLong(uploadDateColumn),
+          cursor.getString(pagesColumn)
+        )
+      } else {
+        null
+      }
+    } finally {
+      // Closing and releasing here runs on every path, including when a column lookup throws.
+      cursor.close()
+      query.release()
+    } ?: return null
+
+    // Throws if the stored value converts to null.
+    val uploadDate_ = DateConverter.toDate(chapterEntity.uploadDate)!!
+    // Page urls are stored joined by " ø "
+    val pages_ = chapterEntity.pages.split(" \u00f8 ").toMutableList()
+    return Chapter(
+      chapterEntity.chapterId,
+      chapterEntity.indexId,
+      chapterEntity.mangaId,
+      chapterEntity.name,
+      uploadDate_,
+      pages_,
+      false,
+      false
+    )
+  }
+}

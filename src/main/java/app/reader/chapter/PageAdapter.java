@@ -1,0 +1,160 @@
+package app.reader.chapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.manga.core.databinding.ListItemChapterPagerPageBinding;
+import app.manga.core.model.Page;
+import app.manga.core.ui.ImageTarget;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import d.z.c.i_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Adapter with one view per Page, each loading the image file at that page's imagePath. Every
+ * constructor argument must be non-null.
+ */
+public final class PageAdapter extends h.b0.a.a {
+    public final Context context;
+    public final List<Page> pageItems;
+    public final OnPageChangeListener currentPageListener;
+    public final PageClickHandler clickListener;
+
+    /**
+     * Creates the adapter for the chapter pages.
+     *
+     * @param context                 The current context
+     * @param pageItems               The data to fill the view pager with
+     * @param currentPageListener     The listener that's notified when a page view is created
+     * @param clickListener           The click handler bound to each page
+     */
+    public PageAdapter(Context context, List<Page> pageItems, OnPageChangeListener currentPageListener, PageClickHandler clickListener) {
+        super();
+
+        if (context == null) {
+            i_2.a("context");
+            throw null;
+        }
+        if (pageItems == null) {
+            i_2.a("pageItems");
+            throw null;
+        }
+        if (currentPageListener == null) {
+            i_2.a("currentPageListener");
+            throw null;
+        }
+        if (clickListener == null) {
+            i_2.a("clickListener");
+            throw null;
+        }
+
+        this.context = context;
+        this.pageItems = pageItems;
+
+        this.currentPageListener = currentPageListener;
+        this.clickListener = clickListener;
+    }
+
+    // Removes the page view from the given ViewGroup
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        if (container == null) {
+            i_2.a("container");
+            throw null;
+        }
+
+        if (object == null) {
+            i_2.a("object");
+            throw null;
+        }
+
+        // object must be the ConstraintLayout root returned when the page was created, or the cast
+        // throws.
+        container.removeView((ConstraintLayout) object);
+    }
+
+    // Instantiates the page view at the given ViewGroup and position
+    @Override
+    public Object a(ViewGroup container, int position) {
+        if (container == null) {
+            i_2.a("container");
+            throw null;
+        }
+
+        // Inflate the page layout and bind the variables for the view
+        final ListItemChapterPagerPageBinding binding = ListItemChapterPagerPageBinding.inflate(LayoutInflater.from(context), container, false);
+        i_2.a(binding, "ListItemChapterPagerPage\u2026ntext), container, false)");
+
+        // Notify the listener that a page is being created
+        currentPageListener.onPageChanged();
+
+        // The binding gets the shared click handler here, not the Page itself.
+        binding.setPage(clickListener);
+
+        // Load the page file with Glide into the image view
+        b.d.a.k_2 requestManager = b.d.a.c.c(context);
+        // position must lie within pageItems, or List.get throws IndexOutOfBoundsException.
+        String imagePath = pageItems.get(position).imagePath;
+
+        // A null request manager ends in NullPointerException through throw null.
+        if (requestManager == null) {
+            throw null;
+        }
+
+        b.d.a.j_2 requestBuilder = requestManager
+                .a(File.class)
+                .a(b.d.a.k_2.m);
+
+        requestBuilder.K = imagePath;
+        requestBuilder.N = true;
+
+
+        SubsamplingScaleImageView imageView = binding.imageView;
+        i_2.a(imageView, "binding.imageView");
+        // The load result goes to the binding's SubsamplingScaleImageView through this target.
+        ImageTarget target = new ImageTarget(imageView);
+
+        requestBuilder.a(target);
+
+
+        // The root is attached to container here and removed only when the same object is
+        // destroyed.
+        container.addView(binding.f_3);
+
+        View root = binding.f_3;
+        i_2.a(root, "binding.root");
+        return root;
+    }
+
+    // Determines whether the given view belongs to the given page object
+    @Override
+    public boolean a(View view, Object object) {
+        if (view == null) {
+            i_2.a("view");
+            throw null;
+        }
+
+        if (object == null) {
+            i_2.a("object");
+            throw null;
+        }
+
+        return i_2.a(view, object);
+    }
+
+    @Override
+    public int a() {
+        // The page count follows pageItems, so an empty list gives no pages.
+        return pageItems.size();
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package app.search
+
+import app.database.MangaDaoImpl
+import b.f.b.a.f.a.dd2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SearchInitCoroutine(private val viewModel: SearchViewModel) {
+  suspend operator fun invoke() {
+    withContext(Dispatchers.IO) {
+      // The full list is loaded on IO before the initial query is set, so that search has data to
+      // filter.
+      viewModel.allMangaList = dd2.b((viewModel.mangaRepository.database.mangaDao() as MangaDaoImpl).getAllMangas())
+    }
+    viewModel.query.b(viewModel.initialSearchWord)
+  }
+}

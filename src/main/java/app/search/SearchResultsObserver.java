@@ -1,0 +1,32 @@
+package app.search;
+
+import com.lorralio.supermanga.fragments.search.SearchFragment;
+
+import app.model.MangaItem;
+
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+public final class SearchResultsObserver implements Observer<List<MangaItem>> {
+
+    public final SearchFragment fragment;
+    public final MangaRepository callback;
+
+    @Override
+    public void onChanged(List<MangaItem> items) {
+
+        // Replaces the contents of selectedMangaList with the new results in place, then triggers
+        // a full refresh.
+        if (!SearchFragment.getSearchViewModel(fragment).selectedMangaList.isEmpty()) {
+            SearchFragment.getSearchViewModel(fragment).selectedMangaList.clear();
+        }
+        SearchFragment.getSearchViewModel(fragment).selectedMangaList.addAll(items);
+        callback.notifyDataSetChanged();
+    }
+
+    public SearchResultsObserver(SearchFragment fragment, MangaRepository callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,35 @@
+package app.search;
+
+import com.lorralio.supermanga.fragments.search.SearchFragment;
+
+import app.events.ThemeListener;
+
+public final class SortSelectListener implements ThemeListener {
+
+    public final SearchFragment fragment;
+
+    /**
+     * Left empty, so this event never changes the sort.
+     */
+    @Override
+    public void onNightModeChanged(int which) {
+    }
+
+    @Override
+    public void onDayModeChanged(int which) {
+        SearchViewModel viewModel = SearchFragment.getSearchViewModel(fragment);
+        // The sort changes only once selectedSort holds a value; which is stored unchanged as the
+        // new sort.
+        if (viewModel.selectedSort.getValue() != null) {
+            viewModel.selectedSort.setValue(which);
+            String query = viewModel.query.getValue();
+            if (query != null) {
+                viewModel.searchMangaByName(query);
+            }
+        }
+    }
+
+    public SortSelectListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

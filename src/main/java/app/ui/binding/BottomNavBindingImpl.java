@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorralio.supermanga.R;
+
+/**
+ * Binds no variables. Its single dirty bit 1 only marks that a first pass is due.
+ */
+public class BottomNavBindingImpl extends BottomNavBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // The navigation view goes to slot 1 and the root to slot 0, hence an array of 2.
+        sViewsWithIds.put(R.id.bottom_navigation_view, 1);
+    }
+
+    public BottomNavBindingImpl(h.l.e_2 component, View view) {
+        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+    }
+
+    private BottomNavBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (BottomNavigationView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Returns false for every field id.
+     */
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags, so c() turns false after one pass.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.manga.core.model.MangaItem;
+import app.ui.home.HomeClickHolder;
+
+import com.lorralio.supermanga.R;
+
+/**
+ * Views of one downloads-library row, plus the item and presenter it shows.
+ */
+public abstract class DownloadsLibraryItemBinding extends ViewDataBinding {
+    public final ImageView coverImage;
+    public MangaItem mManga;
+    public HomeClickHolder mPresenter;
+    public final TextView subtitle;
+    public final TextView title;
+    public final TextView textView3;
+    public final TextView chapterCount;
+
+    public static DownloadsLibraryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return (DownloadsLibraryItemBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, h.l.f.b);
+    }
+
+    public abstract void setManga(MangaItem mangaItem);
+
+    public abstract void setPresenter(HomeClickHolder homeClickHolder);
+
+    /**
+     * Parameters map by position: the fourth TextView becomes textView3 and the fifth becomes
+     * chapterCount.
+     */
+    public DownloadsLibraryItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, i);
+        this.coverImage = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.textView3 = textView3;
+        this.chapterCount = textView4;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.manga.core.screens.genres.Genre;
+import app.manga.core.screens.genres.GenreClickHandler;
+import app.listeners.PositionClickListener;
+
+/**
+ * Dirty bits: 1 means the presenter changed, 2 the genre, 4 a full rebind.
+ */
+public class GenreItemBindingImpl extends GenreItemBinding implements PositionClickListener.ClickCallback {
+    public final View.OnClickListener mCallback2;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout itemLayout;
+    public final ConstraintLayout mboundView1;
+
+    public GenreItemBindingImpl(h.l.e_2 component, View view) {
+        // Slots: 0 is the item layout, 1 the inner layout, 2 the genre name.
+        this(component, view, ViewDataBinding.a(component, view, 3, null));
+    }
+
+    private GenreItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (TextView) bindings[2]);
+        this.itemLayout = (ConstraintLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        this.mboundView1 = (ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.genreName.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        this.mCallback2 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long j;
+        Genre genre;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        genre = this.mGenre;
+        // Mask 6 rebinds the name on a genre change or a full rebind. A null genre keeps the old
+        // text.
+        if ((j & 6) != 0) {
+            TextView textView = this.genreName;
+            if (genre != null) {
+                textView.setText(genre.name);
+            }
+        }
+        // Clicks are taken by the inner layout in slot 1, not by itemLayout.
+        if ((j & 4) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback2);
+        }
+    }
+
+    /**
+     * With a presenter set, mGenre must be non-null, as genre.id is read unchecked.
+     */
+    @Override
+    public final void onItemClick(int i, View view) {
+        GenreClickHandler genreClickHandler = this.mPresenter;
+        Genre genre = this.mGenre;
+        if (genreClickHandler != null) {
+            genreClickHandler.clickListener.onClick(genre.id);
+        }
+    }
+
+    @Override
+    public void setGenre(Genre genre) {
+        this.mGenre = genre;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(5);
+        super.d();
+    }
+
+    /**
+     * Raises bit 1, which no branch of a() reads. The presenter is used only when a click arrives.
+     */
+    @Override
+    public void setPresenter(GenreClickHandler genreClickHandler) {
+        this.mPresenter = genreClickHandler;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(2);
+        super.d();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.manga.core.model.MangaItem;
+import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
+
+import com.lorralio.supermanga.R;
+
+/**
+ * Row for a latest update. The manga and presenter are held here and set through the abstract
+ * setters.
+ */
+public abstract class LatestUpdateItemBinding extends ViewDataBinding {
+    public final ImageView coverImage;
+    public MangaItem mManga;
+    public LatestUpdatesPresenter mPresenter;
+    public final TextView title;
+
+    /**
+     * The cast fails if list_item_latest_updates inflates to a different binding type.
+     */
+    public static LatestUpdateItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return (LatestUpdateItemBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, h.l.f.b);
+    }
+
+    public abstract void setManga(MangaItem mangaItem);
+
+    public abstract void setPresenter(LatestUpdatesPresenter latestUpdatesPresenter);
+
+    public LatestUpdateItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.coverImage = imageView;
+        this.title = textView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the thumbnail and title views of a list item. Both are final.
+ */
+public abstract class MangaItemBinding extends ViewDataBinding {
+    public final ImageView thumbnail;
+    public final TextView title;
+
+    public MangaItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.thumbnail = imageView;
+        this.title = textView;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.f.b.a.f.a.dd2;
+
+import app.manga.core.model.MangaItem;
+import app.listeners.PositionClickListener;
+
+/**
+ * Dirty bit 4 marks a full rebind. No setter in this class raises any other bit.
+ */
+public class MangaItemBindingImpl extends MangaItemBinding implements PositionClickListener.ClickCallback {
+    public final View.OnClickListener mCallback3;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public MangaItemBindingImpl(h.l.e_2 component, View view) {
+        // Slots: 0 is the root layout, 1 the thumbnail, 2 the title.
+        this(component, view, ViewDataBinding.a(component, view, 3, null));
+    }
+
+    private MangaItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.thumbnail.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        this.mCallback3 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Mask 6 covers bits 2 and 4. Only bit 4 is raised in this class, so this runs after
+        // invalidateAll and always passes a null item.
+        if ((j & 6) != 0) {
+            dd2.a(this.thumbnail, (MangaItem) null);
+            dd2.b(this.title, null);
+        }
+        // The root listener is attached only on a full rebind.
+        if ((j & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.mCallback3);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i, View view) {
+    }
+}

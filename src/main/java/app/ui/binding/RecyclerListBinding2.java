@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Second base with one RecyclerView. GenresListBindingImpl extends this one.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding2(Object obj, View view, int i, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+    }
+}

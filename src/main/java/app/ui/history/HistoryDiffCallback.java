@@ -1,0 +1,50 @@
+package app.ui.history;
+
+import app.main.model.HistoryEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import h.u.d.q;
+
+public final class HistoryDiffCallback extends q.d_2 {
+
+   // Compares the whole items
+   @Override
+   public boolean a(Object first, Object second) {
+      HistoryEntry oldItem = (HistoryEntry)first;
+      HistoryEntry newItem = (HistoryEntry)second;
+      if (oldItem != null) {
+         if (newItem != null) {
+            return Intrinsics.a(oldItem, newItem);
+         } else {
+            Intrinsics.a("newItem");
+            throw null;
+         }
+      } else {
+         Intrinsics.a("oldItem");
+         throw null;
+      }
+   }
+
+   // Compares only the item ids
+   @Override
+   public boolean b(Object first, Object second) {
+      HistoryEntry oldItem = (HistoryEntry)first;
+      HistoryEntry newItem = (HistoryEntry)second;
+      if (oldItem != null) {
+         if (newItem != null) {
+            long oldId = oldItem.id;
+            long newId = newItem.id;
+            // Compared as primitive longs, so items with equal ids match even when their other
+            // fields differ.
+            return oldId == newId;
+         } else {
+            Intrinsics.a("newItem");
+            throw null;
+         }
+      } else {
+         Intrinsics.a("oldItem");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui.home;
+
+import android.app.Application;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import h.q.a0;
+import h.q.z;
+
+public final class HomeViewModelFactory implements a0 {
+   public final Application application;
+
+   public HomeViewModelFactory(Application application) {
+      if (application != null) {
+         this.application = application;
+      } else {
+         Intrinsics.a("application");
+         throw null;
+      }
+   }
+
+   @Override
+   public <T extends z> T a(Class<T> modelClass) {
+      if (modelClass != null) {
+         // isAssignableFrom is also true for supertypes of HomeViewModel, so asking for one yields
+         // a HomeViewModel; other classes throw.
+         if (modelClass.isAssignableFrom(HomeViewModel.class)) {
+            // Each call builds a new instance.
+            return (T) new HomeViewModel(this.application);
+         } else {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+         }
+      } else {
+         Intrinsics.a("modelClass");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,165 @@
+package com.lorralio.supermanga.fragments.genres;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.manga.core.databinding.FragmentGenresBinding;
+import app.manga.core.databinding.FragmentGenresBindingImpl;
+import app.manga.core.ui.genres.ActionGenresFragmentToMangaFragment;
+import app.manga.core.ui.genres.GenreClickListener;
+import app.manga.core.ui.genres.GenreListAdapter;
+import app.manga.core.ui.genres.GenresViewModel;
+import app.manga.core.ui.genres.GenresViewModelFactory;
+import app.shared.text.util.Strings;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import h.q.a0;
+import h.q.b0;
+import h.q.c0;
+import h.q.d0;
+import h.q.s;
+import h.q.z;
+
+@Metadata(
+   mv = {1, 1, 16},
+   bv = {1, 0, 3},
+   k = 1,
+   d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016J&\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u00102\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011"},
+   d2 = {"Lcom/lorralio/supermanga/fragments/genres/GenresFragment;",
+        "Landroidx/fragment/app/Fragment;", "()V", "binding",
+        "Lcom/lorralio/supermanga/databinding/FragmentGenresBinding;", "mAdView", "Lcom/google/android/gms/ads/AdView;",
+        "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater",
+        "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "app_release"}
+)
+public final class GenresFragment extends Fragment {
+
+    public FragmentGenresBinding binding;
+
+    @Override
+    public void A() {
+        J = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            Intrinsics.throwParameterIsNullException("inflater");
+            throw null;
+        }
+
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, com.lorralio.supermanga.R.layout.fragment_genres, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
+
+        this.binding = (FragmentGenresBinding) inflated;
+        Activity activity = this.i();
+        if (activity == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } else {
+            Application application = activity.getApplication();
+            FragmentGenresBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                currentBinding.setLifecycleOwner((Fragment) this);
+                Intrinsics.checkExpressionValueIsNotNull(application, "application");
+
+                // Looks up the GenresViewModel in the store, creating it through the factory if absent
+                a0 viewModelFactory = new GenresViewModelFactory(application);
+                d0 viewModelStore = this.f();
+                String canonicalName = GenresViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                } else {
+                    Class<GenresViewModel> modelClass = GenresViewModel.class;
+                    String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                    z existingViewModel = viewModelStore.a.get(key);
+                    if (modelClass.isInstance(existingViewModel)) {
+                        if (viewModelFactory instanceof c0) {
+                            c0 requeryFactory = (c0) viewModelFactory;
+                        }
+                    } else {
+                        existingViewModel = viewModelFactory instanceof b0 ? ((b0) viewModelFactory).a(key, modelClass) : viewModelFactory.a(modelClass);
+                        z oldViewModel = viewModelStore.a.put(key, existingViewModel);
+                        if (oldViewModel != null) {
+                            oldViewModel.b();
+                        }
+                    }
+                    Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
+
+                    GenresViewModel viewModel = (GenresViewModel) existingViewModel;
+                    FragmentGenresBinding listBinding = this.binding;
+                    if (listBinding != null) {
+                        if ((FragmentGenresBindingImpl) listBinding == null) {
+                            throw null;
+                        }
+
+                        GenreSelectionHandler selectionHandler = new GenreSelectionHandler(viewModel);
+                        GenreListAdapter listAdapter = new GenreListAdapter(new GenreClickListener(selectionHandler));
+                        FragmentGenresBinding listBinding2 = this.binding;
+                        if (listBinding2 != null) {
+                            FragmentGenresBinding recyclerListBinding = listBinding2;
+                            RecyclerView recyclerView = recyclerListBinding.genresList;
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
+                            recyclerView.setLayoutManager(new GridLayoutManager(this.l(), this.q().getInteger(com.lorralio.supermanga.R.integer.grid_number_genre)));
+                            listBinding2 = this.binding;
+                            if (listBinding2 != null) {
+                                recyclerListBinding = listBinding2;
+                                recyclerView = recyclerListBinding.genresList;
+                                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
+                                recyclerView.setAdapter(listAdapter);
+                                viewModel.genres.a(this.t(), (s) (new GenreListObserver(listAdapter)));
+
+                                viewModel.selectedGenreId.a(this.t(), new s() {
+
+                                    @Override
+                                    public void c(Object value) {
+                                        Long selectedId = (Long) value;
+                                        if (selectedId != null) {
+                                            long genreId = selectedId.longValue();
+                                            g.a.a.a.a.a(GenresFragment.this).a(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
+                                            viewModel.selectedGenreId.b((Long) null);
+                                        }
+                                    }
+                                });
+                                ViewDataBinding root = this.binding;
+                                if (root != null) {
+                                    return root.f_3;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

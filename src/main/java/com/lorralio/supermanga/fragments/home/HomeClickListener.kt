@@ -1,0 +1,25 @@
+package com.lorralio.supermanga.fragments.home
+
+import android.view.View
+import b.f.b.a.f.a.dd2
+import common.navigation.fragment.ext.Navigator
+
+/**
+ * Kinds 0, 2 and 3 navigate with an empty string and -1, changing only the last argument; kind 1
+ * clears the cache.
+ */
+class HomeClickListener(
+    private val kind: Int,
+    private val target: Any
+) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 2))
+            1 -> HomeFragment.clearCache(target as HomeFragment)
+            2 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 0))
+            3 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 1))
+            else -> throw NullPointerException()
+        }
+    }
+}

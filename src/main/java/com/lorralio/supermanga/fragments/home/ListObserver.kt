@@ -1,0 +1,17 @@
+package com.lorralio.supermanga.fragments.home
+
+import androidx.lifecycle.Observer
+import app.main.ui.fragments.home.recents.RecentsAdapter
+
+class ListObserver<T>(
+    private val adapter: RecentsAdapter
+) : Observer<T> {
+    override fun onChanged(value:T) {
+        // A null value is ignored; the adapter keeps its last list.
+        val e = value as List<*>?
+
+        if (e != null) {
+            adapter.submitList(e)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorralio.supermanga.fragments.home
+
+import app.main.ui.fragments.home.reading.ReadingViewModel
+import app.main.ui.fragments.home.library.LibraryViewModel
+import app.main.ui.fragments.home.updates.UpdatesViewModel
+import app.main.ui.fragments.home.recents.RecentsViewModel
+
+/**
+ * Stores the chosen id as one view model's selection: 0 reading, 1 library, 2 updates, 3 recents.
+ * This order differs from LongObserver's.
+ */
+class LongConsumer(
+    private val kind: Int,
+    private val target: Any
+) : Function1<Long, kotlin.Unit> {
+    override fun invoke(p1: Long): kotlin.Unit {
+        when (kind) {
+            0 -> (target as ReadingViewModel).selectedId.value = p1
+            1 -> (target as LibraryViewModel).selectedId.value = p1
+            2 -> (target as UpdatesViewModel).selectedId.value = p1
+            3 -> (target as RecentsViewModel).selectedId.value = p1
+            else -> throw NullPointerException()
+        }
+
+        return Unit
+    }
+}

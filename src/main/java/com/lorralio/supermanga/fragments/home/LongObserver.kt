@@ -1,0 +1,60 @@
+package com.lorralio.supermanga.fragments.home
+
+import androidx.lifecycle.Observer
+import app.main.ui.fragments.home.reading.ReadingViewModel
+import app.main.ui.fragments.home.library.LibraryViewModel
+import app.main.ui.fragments.home.updates.UpdatesViewModel
+import app.main.ui.fragments.home.recents.RecentsViewModel
+import b.f.b.a.f.a.dd2
+import common.navigation.fragment.ext.Navigator
+
+/**
+ * Kind picks the view model whose selection is watched: 0 library, 1 recents, 2 updates, 3
+ * reading. Any other kind throws when a value arrives.
+ */
+class LongObserver<T>(
+    private val kind: Int,
+    private val owner: Any,
+    private val target: Any
+) : Observer<T> {
+    override fun onChanged(value:T) {
+        when (kind) {
+            0 -> {
+                val e = value as Long?
+
+                if (e != null) {
+                    // Null means nothing is selected, so nothing happens. After navigating, the
+                    // selection is reset to null, so a later delivery brings null and does not
+                    // navigate again.
+                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    (target as LibraryViewModel).selectedId.value = null
+                }
+            }
+            1 -> {
+                val e = value as Long?
+
+                if (e != null) {
+                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    (target as RecentsViewModel).selectedId.value = null
+                }
+            }
+            2 -> {
+                val e = value as Long?
+
+                if (e != null) {
+                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    (target as UpdatesViewModel).selectedId.value = null
+                }
+            }
+            3 -> {
+                val e = value as Long?
+
+                if (e != null) {
+                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    (target as ReadingViewModel).selectedId.value = null
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

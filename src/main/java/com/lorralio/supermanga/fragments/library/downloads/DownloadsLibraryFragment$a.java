@@ -1,0 +1,24 @@
+package com.lorralio.supermanga.fragments.library.downloads;
+
+import app.main.base.fragments.library.downloads.HomeAdapter;
+
+import h.q.Observer;
+
+import java.util.List;
+
+public final class DownloadsLibraryFragment$a<T> implements Observer {
+    public final HomeAdapter adapter;
+
+    public DownloadsLibraryFragment$a(final HomeAdapter homeAdapter) {
+        this.adapter = homeAdapter;
+    }
+
+    @Override
+    public void onChanged(final Object o) {
+        List list = (List) o;
+        // A null emission is ignored, so the adapter keeps showing the list it already has.
+        if (list != null) {
+            this.adapter.submitList(list);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorralio.supermanga.fragments.library.downloads;
+
+import app.ui.home.HomeViewModel;
+
+import d.Unit;
+import d.z.b.Function1;
+import d.z.c.Lambda;
+
+public final class DownloadsLibraryFragment$c extends Lambda implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public DownloadsLibraryFragment$c(final HomeViewModel homeViewModel) {
+        super(1);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        // The argument must be a Number. Null or any other type throws before clickedId is
+        // touched.
+        long longValue = ((Number) o).longValue();
+        this.viewModel.clickedId.b(Long.valueOf(longValue));
+        return Unit.a;
+    }
+}

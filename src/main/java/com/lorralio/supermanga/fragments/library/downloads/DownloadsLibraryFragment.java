@@ -1,0 +1,150 @@
+package com.lorralio.supermanga.fragments.library.downloads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralio.supermanga.R;
+
+import app.ui.binding.DownloadsLibraryBindingImpl;
+import app.ui.binding.RecyclerListBinding;
+import app.main.base.fragments.library.downloads.HomeAdapter;
+import app.ui.home.HomeClickHolder;
+import app.ui.home.HomeViewModel;
+import app.ui.home.HomeViewModelFactory;
+
+import d.Metadata;
+import d.z.c.Intrinsics;
+
+import h.l.DataBindingUtil;
+import h.q.a0;
+import h.q.b0;
+import h.q.c0;
+import h.q.Observer;
+import h.q.ViewModel;
+import h.q.ViewModelStore;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J&\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0013"}, d2 = {"Lcom/lorralio/supermanga/fragments/library/downloads/DownloadsLibraryFragment;", "Landroidx/fragment/app/Fragment;", "clickable", "Lcom/lorralio/supermanga/interfaces/Clickable;", "(Lcom/lorralio/supermanga/interfaces/Clickable;)V", "binding", "Lcom/lorralio/supermanga/databinding/FragmentDownloadsLibraryBinding;", "getClickable", "()Lcom/lorralio/supermanga/interfaces/Clickable;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "app_release"}, k = 1, mv = {1, 1, 16})
+public final class DownloadsLibraryFragment extends Fragment {
+    public RecyclerListBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_downloads_library, container, false);
+            Intrinsics.a((Object) binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            this.binding = (RecyclerListBinding) binding;
+            Activity activity = getActivity();
+            if (activity != null) {
+                Application myApp = activity.getApplication();
+                ViewDataBinding viewDataBinding = this.binding;
+                if (viewDataBinding != null) {
+                    viewDataBinding.a(this);
+                    Intrinsics.a((Object) myApp, "application");
+                    a0 factory = new HomeViewModelFactory(myApp);
+                    ViewModelStore viewModelStore = getViewModelStore();
+                    String canonicalName = HomeViewModel.class.getCanonicalName();
+                    if (canonicalName != null) {
+                        // Looks up the view model in the store, creating and storing it when missing
+                        Class<HomeViewModel> modelClass = HomeViewModel.class;
+                        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                        ViewModel viewModel = viewModelStore.a.get(key);
+                        if (modelClass.isInstance(viewModel)) {
+                            if (factory instanceof c0) {
+                                c0 requeryFactory = (c0) factory;
+                            }
+                        } else {
+                            if (factory instanceof b0) {
+                                viewModel = ((b0) factory).a(key, HomeViewModel.class);
+                            } else {
+                                viewModel = factory.a(modelClass);
+                            }
+                            ViewModel previous = viewModelStore.a.put(key, viewModel);
+                            if (previous != null) {
+                                previous.b();
+                            }
+                        }
+                        Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
+                        HomeViewModel homeViewModel = (HomeViewModel) viewModel;
+                        RecyclerListBinding recyclerListBinding = this.binding;
+                        if (recyclerListBinding != null) {
+                            if ((DownloadsLibraryBindingImpl) recyclerListBinding == null) {
+                                throw null;
+                            }
+                            DownloadsLibraryFragment$c func = new DownloadsLibraryFragment$c(homeViewModel);
+                            HomeClickHolder clickHolder = new HomeClickHolder(func);
+                            HomeAdapter homeAdapter = new HomeAdapter(clickHolder);
+                            RecyclerListBinding recyclerListBinding2 = this.binding;
+                            if (recyclerListBinding2 != null) {
+                                RecyclerView downloadsLibraryList = recyclerListBinding2.recyclerView;
+                                Intrinsics.a((Object) downloadsLibraryList, "binding.downloadsLibraryList");
+                                Context context = l();
+                                Resources resources = getResources();
+                                downloadsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
+                                RecyclerListBinding recyclerListBinding3 = this.binding;
+                                if (recyclerListBinding3 != null) {
+                                    RecyclerView downloadsLibraryList2 = recyclerListBinding3.recyclerView;
+                                    Intrinsics.a((Object) downloadsLibraryList2, "binding.downloadsLibraryList");
+                                    downloadsLibraryList2.setAdapter(homeAdapter);
+                                    homeViewModel.downloads.a(getViewLifecycleOwner(), new DownloadsLibraryFragment$a(homeAdapter));
+                                    homeViewModel.clickedId.a(getViewLifecycleOwner(), new Observer() {
+                                        @Override
+                                        public void onChanged(Object o) {
+                                            Number number = (Long) o;
+                                            if (number != null) {
+                                                number.longValue();
+                                                // No click handler is held here, so an emitted id ends in a NullPointerException
+                                                if (DownloadsLibraryFragment.this != null) {
+                                                    throw null;
+                                                }
+                                                throw null;
+                                            }
+                                        }
+                                    });
+                                    ViewDataBinding viewDataBinding2 = this.binding;
+                                    if (viewDataBinding2 != null) {
+                                        return viewDataBinding2.f_3;
+                                    }
+                                    Intrinsics.b("binding");
+                                    throw null;
+                                }
+                                Intrinsics.b("binding");
+                                throw null;
+                            }
+                            Intrinsics.b("binding");
+                            throw null;
+                        }
+                        Intrinsics.b("binding");
+                        throw null;
+                    }
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Intrinsics.b("binding");
+                throw null;
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        Intrinsics.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void A() {
+        mCalled = true;
+    }
+}

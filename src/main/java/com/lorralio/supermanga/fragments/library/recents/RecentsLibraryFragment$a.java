@@ -1,0 +1,25 @@
+package com.lorralio.supermanga.fragments.library.recents;
+
+import app.main.base.fragments.library.recents.FavoritesAdapter;
+
+import h.q.Observer;
+
+import java.util.List;
+
+public final class RecentsLibraryFragment$a<T> implements Observer {
+    public final FavoritesAdapter adapter;
+
+    public RecentsLibraryFragment$a(final FavoritesAdapter favoritesAdapter) {
+        this.adapter = favoritesAdapter;
+    }
+
+    @Override
+    public void onChanged(final Object o) {
+        List list = (List) o;
+        // Null values are skipped rather than cleared, so the grid keeps its previous items until
+        // a list arrives.
+        if (list != null) {
+            this.adapter.submitList(list);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.lorralio.supermanga.fragments.library.recents;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralio.supermanga.R;
+
+import app.main.base.fragments.library.recents.FavoritesAdapter;
+import app.library.recents.FavoritesClickHolder;
+import app.library.recents.FavoritesViewModel;
+import app.library.recents.FavoritesViewModelFactory;
+import app.library.recents.InitializeRecentCoroutine;
+import app.ui.binding.AbstractRecentsLibraryBinding;
+import app.ui.binding.RecentsLibraryBinding;
+import app.callback.LongListener;
+
+import d.a.a.a.b1.l.w0;
+import d.Metadata;
+import d.Unit;
+import d.z.b.Function1;
+import d.z.c.Lambda;
+import d.z.c.Intrinsics;
+
+import h.l.DataBindingUtil;
+import h.q.a0;
+import h.q.b0;
+import h.q.c0;
+import h.q.Observer;
+import h.q.ViewModel;
+import h.q.ViewModelStore;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J&\u0010\u0011\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u00162\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0017\u001a\u00020\u000eH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/lorralio/supermanga/fragments/library/recents/RecentsLibraryFragment;", "Landroidx/fragment/app/Fragment;", "clickable", "Lcom/lorralio/supermanga/interfaces/Clickable;", "(Lcom/lorralio/supermanga/interfaces/Clickable;)V", "binding", "Lcom/lorralio/supermanga/databinding/FragmentRecentsLibraryBinding;", "getClickable", "()Lcom/lorralio/supermanga/interfaces/Clickable;", "mAdView", "Lcom/google/android/gms/ads/AdView;", "recentsLibraryViewModel", "Lcom/lorralio/supermanga/fragments/library/recents/RecentsLibraryViewModel;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onResume", "app_release"}, k = 1, mv = {1, 1, 16})
+public final class RecentsLibraryFragment extends Fragment {
+    public AbstractRecentsLibraryBinding binding;
+    public final LongListener clickable;
+    public FavoritesViewModel recentsLibraryViewModel;
+
+    public RecentsLibraryFragment(LongListener clickable) {
+        if (clickable == null) {
+            Intrinsics.a("clickable");
+            throw null;
+        }
+        this.clickable = clickable;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FavoritesViewModel favoritesViewModel = this.recentsLibraryViewModel;
+        if (favoritesViewModel != null) {
+            w0.a(favoritesViewModel.scope, null, null, new InitializeRecentCoroutine(favoritesViewModel, null), 3, null);
+        } else {
+            Intrinsics.b("recentsLibraryViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_recents_library, container, false);
+            Intrinsics.a(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            this.binding = (AbstractRecentsLibraryBinding) binding;
+            Activity activity = getActivity();
+            if (activity != null) {
+                Application myApp = activity.getApplication();
+                ViewDataBinding viewDataBinding = this.binding;
+                if (viewDataBinding != null) {
+                    viewDataBinding.a(this);
+                    Intrinsics.a((Object) myApp, "application");
+                    a0 factory = new FavoritesViewModelFactory(myApp);
+                    ViewModelStore viewModelStore = getViewModelStore();
+                    String canonicalName = FavoritesViewModel.class.getCanonicalName();
+                    if (canonicalName != null) {
+                        // Looks up the view model in the store, creating and storing it when missing
+                        Class<FavoritesViewModel> modelClass = FavoritesViewModel.class;
+                        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                        ViewModel viewModel = viewModelStore.a.get(key);
+                        if (modelClass.isInstance(viewModel)) {
+                            if (factory instanceof c0) {
+                                c0 requeryFactory = (c0) factory;
+                            }
+                        } else {
+                            if (factory instanceof b0) {
+                                viewModel = ((b0) factory).a(key, FavoritesViewModel.class);
+                            } else {
+                                viewModel = factory.a(modelClass);
+                            }
+                            ViewModel previous = viewModelStore.a.put(key, viewModel);
+                            if (previous != null) {
+                                previous.b();
+                            }
+                        }
+                        Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
+                        this.recentsLibraryViewModel = (FavoritesViewModel) viewModel;
+                        AbstractRecentsLibraryBinding abstractRecentsLibraryBinding = this.binding;
+                        if (abstractRecentsLibraryBinding != null) {
+                            FavoritesViewModel favoritesViewModel = this.recentsLibraryViewModel;
+                            if (favoritesViewModel != null) {
+                                if ((RecentsLibraryBinding) abstractRecentsLibraryBinding == null) {
+                                    throw null;
+                                }
+                                final class ClickedIdHandler extends Lambda implements Function1 {
+                                    ClickedIdHandler() {
+                                        super(1);
+                                    }
+
+                                    @Override
+                                    public Object invoke(final Object o) {
+                                        long longValue = ((Number) o).longValue();
+                                        FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
+                                        if (recentsViewModel == null) {
+                                            Intrinsics.b("recentsLibraryViewModel");
+                                            throw null;
+                                        }
+                                        recentsViewModel.clickedId.b(Long.valueOf(longValue));
+                                        return Unit.a;
+                                    }
+                                }
+                                ClickedIdHandler func = new ClickedIdHandler();
+                                FavoritesClickHolder clickHolder = new FavoritesClickHolder(func);
+                                FavoritesAdapter homeAdapter = new FavoritesAdapter(clickHolder);
+                                AbstractRecentsLibraryBinding recentsLibraryBinding = this.binding;
+                                if (recentsLibraryBinding != null) {
+                                    RecyclerView recentsLibraryList = recentsLibraryBinding.list;
+                                    Intrinsics.a(recentsLibraryList, "binding.recentsLibraryList");
+                                    Context context = l();
+                                    Resources resources = getResources();
+                                    recentsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
+                                    AbstractRecentsLibraryBinding recentsLibraryBinding2 = this.binding;
+                                    if (recentsLibraryBinding2 != null) {
+                                        RecyclerView recentsLibraryList2 = recentsLibraryBinding2.list;
+                                        Intrinsics.a(recentsLibraryList2, "binding.recentsLibraryList");
+                                        recentsLibraryList2.setAdapter(homeAdapter);
+                                        FavoritesViewModel favoritesViewModel2 = this.recentsLibraryViewModel;
+                                        if (favoritesViewModel2 != null) {
+                                            favoritesViewModel2.favorites.a(getViewLifecycleOwner(), new RecentsLibraryFragment$a(homeAdapter));
+                                            FavoritesViewModel favoritesViewModel3 = this.recentsLibraryViewModel;
+                                            if (favoritesViewModel3 != null) {
+                                                favoritesViewModel3.clickedId.a(getViewLifecycleOwner(), new Observer() {
+                                                    @Override
+                                                    public void onChanged(final Object o) {
+                                                        Number number = (Long) o;
+                                                        if (number != null) {
+                                                            final long longValue = number.longValue();
+                                                            RecentsLibraryFragment.this.clickable.onIdChanged(longValue);
+                                                            FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
+                                                            if (recentsViewModel == null) {
+                                                                Intrinsics.b("recentsLibraryViewModel");
+                                                                throw null;
+                                                            }
+                                                            recentsViewModel.clickedId.b((Long) null);
+                                                        }
+                                                    }
+                                                });
+                                                ViewDataBinding viewDataBinding2 = this.binding;
+                                                if (viewDataBinding2 != null) {
+                                                    return viewDataBinding2.f_3;
+                                                }
+                                                Intrinsics.b("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.b("recentsLibraryViewModel");
+                                            throw null;
+                                        }
+                                        Intrinsics.b("recentsLibraryViewModel");
+                                        throw null;
+                                    }
+                                    Intrinsics.b("binding");
+                                    throw null;
+                                }
+                                Intrinsics.b("binding");
+                                throw null;
+                            }
+                            Intrinsics.b("recentsLibraryViewModel");
+                            throw null;
+                        }
+                        Intrinsics.b("binding");
+                        throw null;
+                    }
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Intrinsics.b("binding");
+                throw null;
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        Intrinsics.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void A() {
+        mCalled = true;
+    }
+}

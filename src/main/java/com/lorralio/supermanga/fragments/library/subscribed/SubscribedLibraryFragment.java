@@ -1,0 +1,171 @@
+package com.lorralio.supermanga.fragments.library.subscribed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralio.supermanga.R;
+import app.ui.binding.FragmentSubscribedLibraryBinding;
+import com.lorralio.supermanga.interfaces.Clickable;
+import com.lorralio.supermanga.repository.MangaRepository;
+import app.manga.repository.ReadSubscribedMangaCoroutine;
+
+import d.a.a.a.b1.l.w0;
+import d.t;
+import d.z.b.l;
+import d.z.c.j_2;
+
+import h.l.f;
+import h.q.a0;
+import h.q.b0;
+import h.q.c0;
+import h.q.d0;
+import h.q.s;
+import h.q.z;
+
+/**
+ * Shows the subscribed manga as a grid and passes each clicked id to the Clickable given at
+ * construction.
+ */
+public final class SubscribedLibraryFragment extends Fragment {
+    public FragmentSubscribedLibraryBinding binding;
+    public SubscribedLibraryViewModel subscribedLibraryViewModel;
+    public final Clickable clickable;
+
+    public SubscribedLibraryFragment(Clickable clickable) {
+        super();
+        this.clickable = clickable;
+    }
+
+    @Override
+    public void A() {
+        mCalled = true;
+    }
+
+    @Override
+    public void onResume() {
+        // Setting mCalled replaces the super.onResume() call; the fragment manager checks this
+        // flag after the callback.
+        mCalled = true;
+        // This runs on every resume, so the list is reloaded each time the fragment returns to the
+        // foreground.
+        SubscribedLibraryViewModel viewModel = subscribedLibraryViewModel;
+        // Reload the library on the view model's scope, default context and start mode
+        w0.a(viewModel.uiScope, null, null, new RefreshHistoryCoroutine(viewModel, null), 3, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding inflated = f.a(inflater, R.layout.fragment_subscribed_library, container, false);
+        binding = (FragmentSubscribedLibraryBinding) inflated;
+        Activity activity = getActivity();
+        // A detached fragment has no activity, and the factory needs its Application, so view
+        // creation stops here.
+        if (activity == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Application application = activity.getApplication();
+        binding.setLifecycleOwner(this);
+
+        a0 viewModelFactory = new HistoryViewModelFactory(application);
+        d0 store = getViewModelStore();
+        // The canonical name forms the store key, and it is null for local and anonymous classes.
+        String canonicalName = SubscribedLibraryViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<SubscribedLibraryViewModel> modelClass = SubscribedLibraryViewModel.class;
+        // Every view creation uses the same key, so a recreated view gets the instance already
+        // held in the store.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the stored view model, otherwise create one through the factory and store it
+        z storedViewModel = store.a.get(key);
+        if (modelClass.isInstance(storedViewModel)) {
+            if (viewModelFactory instanceof c0) {
+                c0 requeryFactory = (c0) viewModelFactory;
+            }
+        } else {
+            storedViewModel = viewModelFactory instanceof b0
+                    ? ((b0) viewModelFactory).a(key, SubscribedLibraryViewModel.class)
+                    : viewModelFactory.a(SubscribedLibraryViewModel.class);
+            // This is reached only when the key held nothing or held an object of another class.
+            // That replaced object is handed its b() call.
+            z previousViewModel = store.a.put(key, storedViewModel);
+            if (previousViewModel != null) {
+                previousViewModel.b();
+            }
+        }
+        subscribedLibraryViewModel = (SubscribedLibraryViewModel) storedViewModel;
+
+        // Receives a clicked item's id, starts ReadSubscribedMangaCoroutine for it, then publishes
+        // the id through clickedId.
+        final class ClickListener extends j_2 implements l {
+            @Override
+            public Object b(Object idValue) {
+                // The id arrives boxed, and any Number is accepted and narrowed to long.
+                long id = ((Number) idValue).longValue();
+                Context context = SubscribedLibraryFragment.this.getContext();
+                // A click that arrives after detach ends with the NullPointerException from throw
+                // null.
+                if (context == null) {
+                    d.z.c.i_2.a();
+                    throw null;
+                }
+                // Each click builds its own repository and coroutine on that repository's scope.
+                MangaRepository mangaRepository = new MangaRepository(context);
+                w0.a(mangaRepository.repositoryScope, null, null,
+                        new ReadSubscribedMangaCoroutine(mangaRepository, id, null), 3, null);
+                SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b(Long.valueOf(id));
+                return t.a;
+            }
+
+            public ClickListener() {
+                super(1);
+            }
+        }
+        ClickListener clickListener = new ClickListener();
+        HistoryClickHolder clickHolder = new HistoryClickHolder(clickListener);
+        SubscribedLibraryAdapter adapter = new SubscribedLibraryAdapter(clickHolder);
+
+        RecyclerView subscribedLibraryList = binding.subscribedLibraryList;
+        Context context = getContext();
+        // The span count comes from a resource, so the number of grid columns can differ by
+        // configuration.
+        int spanCount = getResources().getInteger(R.integer.grid_number_manga);
+        subscribedLibraryList.setLayoutManager(new GridLayoutManager(context, spanCount));
+        RecyclerView libraryList = binding.subscribedLibraryList;
+        libraryList.setAdapter(adapter);
+
+        // Both observers use the view's lifecycle owner rather than the fragment itself.
+        subscribedLibraryViewModel.history.a(getViewLifecycleOwner(), new ListObserver(adapter));
+        subscribedLibraryViewModel.clickedId.a(getViewLifecycleOwner(), new s() {
+            @Override
+            public void c(Object value) {
+                Number clickedId = (Long) value;
+                // A null is ignored. Resetting the id to null after forwarding keeps a stored id
+                // from being forwarded again.
+                if (clickedId != null) {
+                    long id = clickedId.longValue();
+                    SubscribedLibraryFragment.this.clickable.onIdChanged(id);
+                    SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b((Long) null);
+                }
+            }
+        });
+
+        return binding.mRoot;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,21 @@
+package app.manga.subscription
+
+import android.app.Application
+import com.lorralio.supermanga.database.MangaDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class UnsubscribeAction(private val viewModel: MangaViewModel, private val mangaId: Long)
+{
+    suspend operator fun invoke()
+    {
+        // Runs the delete on the IO dispatcher; the caller suspends until it has finished.
+        withContext(Dispatchers.IO)
+        {
+            val database = MangaDatabase.getInstance(viewModel.getApplication<Application>())
+            val subscribeDao = database.subscribeDao()
+
+            subscribeDao.deleteById(mangaId)
+        }
+    }
+}
