@@ -11,6 +11,10 @@ import java.util.List;
  */
 public final class ChapterDaoImpl implements ChapterDao {
     public final h.v.i_2 database;
+    /**
+     * The same database under the name the repository code reads.
+     */
+    public final h.v.i_2 db;
 
     /**
      * The one insert kept for use. An existing row that conflicts with the new one is replaced
@@ -20,6 +24,7 @@ public final class ChapterDaoImpl implements ChapterDao {
 
     public ChapterDaoImpl(final h.v.i_2 database) {
         this.database = database;
+        this.db = database;
         new h.v.c<ChapterEntity>(database) {
             @Override
             public String c() {
@@ -111,6 +116,21 @@ public final class ChapterDaoImpl implements ChapterDao {
                 return "DELETE FROM chapter_table WHERE manga_id = ?";
             }
         };
+    }
+
+    /**
+     * All chapters go in one transaction through the INSERT OR REPLACE adapter.
+     */
+    @Override
+    public void insertOrReplaceChapter(ChapterEntity... chapters) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertOrReplaceChapter.insert(chapters);
+            this.database.g();
+        } finally {
+            this.database.d();
+        }
     }
 
     @Override

@@ -2,8 +2,12 @@ package app.database;
 
 import com.lorralio.supermanga.database.MangaDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * 数据库创建时的委托对象
@@ -18,6 +22,36 @@ public class DatabaseOpenDelegate extends h.v.j_2.a {
     public DatabaseOpenDelegate(MangaDatabase_Impl database, int version) {
         super(version);
         this.database = database;
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `manga_table`");
+        db.execSQL("DROP TABLE IF EXISTS `chapter_table`");
+        db.execSQL("DROP TABLE IF EXISTS `subscribe_table`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_table`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        List callbacks = MangaDatabase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        MangaDatabase_Impl.setDatabase(database, new h.x.a.f.a(db));
+        MangaDatabase_Impl.initInvalidationTracker(database, db);
+        List callbacks = MangaDatabase_Impl.getCallbacksList(database);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onOpen(db);
+            }
+        }
     }
 
 

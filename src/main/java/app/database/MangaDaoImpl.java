@@ -12,6 +12,10 @@ import java.util.List;
  */
 public final class MangaDaoImpl implements MangaDao {
     public final h.v.i_2 database;
+    /**
+     * The same database under the name the repository code reads.
+     */
+    public final h.v.i_2 db;
 
     /**
      * Removes every row of manga_table and takes no arguments.
@@ -26,6 +30,7 @@ public final class MangaDaoImpl implements MangaDao {
 
     public MangaDaoImpl(final h.v.i_2 database) {
         this.database = database;
+        this.db = database;
         new h.v.c<MangaEntity>(database) {
             @Override
             public String c() {

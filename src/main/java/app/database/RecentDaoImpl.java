@@ -11,12 +11,17 @@ import java.util.List;
 public final class RecentDaoImpl implements RecentDao {
 
     public final h.v.i_2 database;
+    /**
+     * The same database under the name the repository code reads.
+     */
+    public final h.v.i_2 db;
     public final h.v.c<RecentEntity> insertAdapter;
     public final h.v.b_2<RecentEntity> updateAdapter;
     public final h.v.n deleteStatement;
 
     public RecentDaoImpl(h.v.i_2 database) {
         this.database = database;
+        this.db = database;
         // Bind indices 1 and 2 follow the column order in the SQL string returned by c().
         insertAdapter = new h.v.c(database) {
 
@@ -124,6 +129,51 @@ public final class RecentDaoImpl implements RecentDao {
         } finally {
             _cursor.close();
             query.d();
+        }
+    }
+
+    /**
+     * Returns null when no row has this id.
+     */
+    public RecentEntity getById(long id) {
+        h.v.k_2 query = h.v.k_2.a("SELECT * FROM recent_table WHERE id = ?", 1);
+        query.bindLong(1, id);
+        h.v.i_2 _db = database;
+        _db.b();
+        Cursor _cursor = h.v.q.b_2.a(_db, query, false, null);
+        try {
+            int idIndex = g.a.a.a.a.a(_cursor, "id");
+            int visitTime = g.a.a.a.a.a(_cursor, "visit_time");
+            RecentEntity recentEntity = null;
+            if (_cursor.moveToFirst()) {
+                recentEntity = new RecentEntity(_cursor.getLong(idIndex), _cursor.getLong(visitTime));
+            }
+            return recentEntity;
+        } finally {
+            _cursor.close();
+            query.d();
+        }
+    }
+
+    public void insert(RecentEntity recent) {
+        database.b();
+        database.c();
+        try {
+            insertAdapter.insert(recent);
+            database.g();
+        } finally {
+            database.d();
+        }
+    }
+
+    public void update(RecentEntity recent) {
+        database.b();
+        database.c();
+        try {
+            updateAdapter.a(recent);
+            database.g();
+        } finally {
+            database.d();
         }
     }
 }

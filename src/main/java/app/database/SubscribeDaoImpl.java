@@ -10,6 +10,7 @@ public final class SubscribeDaoImpl implements SubscribeDao {
     public final h.v.i_2 database;
     public final h.v.c<SubscribeEntity> insertAdapter;
     public final h.v.b_2<SubscribeEntity> updateAdapter;
+    public final h.v.c<SubscribeEntity> insertOrReplaceAdapter;
 
     public final h.v.n deleteStatement;
 
@@ -32,7 +33,7 @@ public final class SubscribeDaoImpl implements SubscribeDao {
                 return "INSERT OR ABORT INTO `subscribe_table` (`id`,`subscribe_time`,`update`) VALUES (?,?,?)";
             }
         };
-        new h.v.c(database) {
+        insertOrReplaceAdapter = new h.v.c(database) {
             @Override
             public void a(h.x.a.f.f statement, Object item) {
                 SubscribeEntity subscribe = (SubscribeEntity) item;
@@ -89,7 +90,7 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         database.b();
         database.c();
         try {
-            updateAdapter.a(subscribe);
+            insertOrReplaceAdapter.insert(subscribe);
             database.g();
         } finally {
             database.d();
@@ -151,4 +152,22 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         }
     }
 
+    /**
+     * An id with no row deletes nothing.
+     */
+    public void deleteById(long id) {
+        database.b();
+        h.x.a.f.f statement = deleteStatement.a();
+        statement.f.bindLong(1, id);
+        database.c();
+        try {
+            statement.a();
+            database.g();
+        } finally {
+            database.d();
+            if (statement == deleteStatement.c) {
+                deleteStatement.a.set(false);
+            }
+        }
+    }
 }

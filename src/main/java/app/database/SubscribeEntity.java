@@ -17,6 +17,13 @@ public final /*data*/ class SubscribeEntity {
     }
 
     /**
+     * A new subscription, without update.
+     */
+    public SubscribeEntity(long id, long subscribeTime) {
+        this(id, subscribeTime, false);
+    }
+
+    /**
      * Only bit 4 of the mask is read. id and subscribeTime are always taken as passed. Example:
      * mask 4 with update true stores false, while mask 0 or 3 keeps true.
      */

@@ -1,7 +1,8 @@
 package app.events;
 
 /**
- * Separate callbacks report the mode chosen for day and night themes.
+ * ChipCloud's chip listener: onDayModeChanged(index) reports a chip selected,
+ * onNightModeChanged(index) a chip deselected.
  */
 public interface ThemeListener {
     void onDayModeChanged(int mode);

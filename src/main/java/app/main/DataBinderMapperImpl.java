@@ -26,7 +26,7 @@ import app.ui.binding.NewestItemBindingImpl;
 import app.ui.binding.PopularItemBinding;
 import app.ui.binding.ReaderBinding;
 import app.ui.binding.RecentItemBinding;
-import app.ui.binding.RecentLibraryItemBindingImpl;
+import app.ui.binding.RecentLibraryItemBinding;
 import app.ui.binding.RecentsLibraryBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchItemBindingImpl;
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMRECENTLIBRARY: {
           if ("layout/list_item_recent_library_0".equals(tag)) {
-            return new RecentLibraryItemBindingImpl(component, view);
+            return new RecentLibraryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_recent_library is invalid. Received: " + tag);
         }

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.Observer;
 
-public final class ListObserver implements Observer<ArrayList<MangaItem>> {
+public final class ListObserver implements Observer<ArrayList<Integer>> {
 
-    public final MangaRepository callback;
+    public final SearchResultsAdapter callback;
 
     @Override
-    public void onChanged(ArrayList<MangaItem> strings) {
+    public void onChanged(ArrayList<Integer> strings) {
         // The list itself is not read; any change triggers a full refresh.
         callback.notifyDataSetChanged();
     }
 
-    public ListObserver(MangaRepository callback) {
+    public ListObserver(SearchResultsAdapter callback) {
         this.callback = callback;
     }
 }

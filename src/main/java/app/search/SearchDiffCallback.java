@@ -15,6 +15,6 @@ public final class SearchDiffCallback extends DiffUtil.ItemCallback<MangaItem> {
     public boolean areItemsTheSame(MangaItem oldItem, MangaItem newItem) {
         // Items count as the same when their manga ids match; areContentsTheSame then decides
         // whether the row is rebound.
-        return oldItem.mangaId == newItem.mangaId;
+        return oldItem.id == newItem.id;
     }
 }

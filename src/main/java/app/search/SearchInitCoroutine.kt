@@ -12,6 +12,6 @@ class SearchInitCoroutine(private val viewModel: SearchViewModel) {
       // filter.
       viewModel.allMangaList = dd2.b((viewModel.mangaRepository.database.mangaDao() as MangaDaoImpl).getAllMangas())
     }
-    viewModel.query.b(viewModel.initialSearchWord)
+    viewModel.query.value = viewModel.initialSearchWord
   }
 }

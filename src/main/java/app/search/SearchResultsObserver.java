@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 public final class SearchResultsObserver implements Observer<List<MangaItem>> {
 
     public final SearchFragment fragment;
-    public final MangaRepository callback;
+    public final SearchResultsAdapter callback;
 
     @Override
     public void onChanged(List<MangaItem> items) {
@@ -25,7 +25,7 @@ public final class SearchResultsObserver implements Observer<List<MangaItem>> {
         callback.notifyDataSetChanged();
     }
 
-    public SearchResultsObserver(SearchFragment fragment, MangaRepository callback) {
+    public SearchResultsObserver(SearchFragment fragment, SearchResultsAdapter callback) {
         this.fragment = fragment;
         this.callback = callback;
     }

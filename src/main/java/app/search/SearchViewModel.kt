@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import app.main.domain.AscendingOrder
 import app.main.domain.DefaultOrder
 import app.main.domain.DescendingOrder
-import app.main.domain.MangaItem
+import app.model.MangaItem
 import app.manga.repository.MangaRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel(application: Application,
-                      private val initialSearchWord: String
+                      val initialSearchWord: String
 ) : AndroidViewModel(application) {
 
 
@@ -31,22 +31,22 @@ class SearchViewModel(application: Application,
         return this
     }
 
-    private val mangaRepository = MangaRepository(application)
+    val mangaRepository = MangaRepository(application)
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    val query = MutableLiveData<String>()
+    @JvmField val query = MutableLiveData<String>()
 
     private var _selectedGenres = MutableLiveData<ArrayList<Int>>()
-    val selectedGenres: LiveData<ArrayList<Int>>
-        get() = _selectedGenres
+    @JvmField val selectedGenres: MutableLiveData<ArrayList<Int>> =
+        _selectedGenres
 
     private var _selectedSort = MutableLiveData<Int>()
-    val selectedSort: LiveData<Int>
-        get() = _selectedSort
+    @JvmField val selectedSort: MutableLiveData<Int> =
+        _selectedSort
 
-    private var allMangaList: List<MangaItem> = ArrayList()
+    var allMangaList: List<MangaItem> = ArrayList()
 
-    val selectedMangaList: MutableList<MangaItem> = ArrayList()
+    @JvmField val selectedMangaList: MutableList<MangaItem> = ArrayList()
 
     /**
      * Recomputed only when query is set. The genre and sort selections are read at that moment, so
@@ -91,12 +91,12 @@ class SearchViewModel(application: Application,
     }
 
     private val _showCloud = MutableLiveData<Boolean>()
-    val showCloud: LiveData<Boolean>
-        get() = _showCloud
+    @JvmField val showCloud: MutableLiveData<Boolean> =
+        _showCloud
 
     private val _navigateToManga = MutableLiveData<Long>()
-    val navigateToManga: LiveData<Long>
-        get() = _navigateToManga
+    @JvmField val navigateToManga: MutableLiveData<Long> =
+        _navigateToManga
 
     override fun onCleared() {
         // Cancels every coroutine started in uiScope, including the one from init.
@@ -111,7 +111,7 @@ class SearchViewModel(application: Application,
         if (_selectedGenres.value == null) _selectedGenres.value = ArrayList()
         if (_selectedSort.value == null ) _selectedSort.value = -1
 
-        uiScope.launch { SearchInitCoroutine(this@SearchViewModel) }
+        uiScope.launch { SearchInitCoroutine(this@SearchViewModel)() }
     }
 
     fun hideCloud() {

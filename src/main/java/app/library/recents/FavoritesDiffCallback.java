@@ -1,6 +1,6 @@
 package app.library.recents;
 
-import app.main.model.Favorite;
+import app.model.Favorite;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ public final class FavoritesDiffCallback extends q.d_2 {
       Favorite newItem = (Favorite)second;
       if (oldItem != null) {
          if (newItem != null) {
-            return Intrinsics.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
          } else {
-            Intrinsics.a("newItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             throw null;
          }
       } else {
-         Intrinsics.a("oldItem");
+         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          throw null;
       }
    }
@@ -39,11 +39,11 @@ public final class FavoritesDiffCallback extends q.d_2 {
             // fields differ.
             return oldId == newId;
          } else {
-            Intrinsics.a("newItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             throw null;
          }
       } else {
-         Intrinsics.a("oldItem");
+         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          throw null;
       }
    }

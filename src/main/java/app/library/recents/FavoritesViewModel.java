@@ -2,8 +2,8 @@ package app.library.recents;
 
 import android.app.Application;
 
-import app.main.model.Favorite;
-import app.main.model.MangaItem;
+import app.model.Favorite;
+import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
 import d.a.a.a.b1.l.w0;
@@ -39,9 +39,9 @@ public final class FavoritesViewModel extends h.q.a {
          // unset fields.
          this.clickedId = new r<>();
          // Start loading in the view-model scope
-         w0.a(this.scope, null, null, new LoadFavoritesTask(this, null), 3, null);
+         w0.a(this.scope, null, null, new InitializeMangasCoroutine(this, null), 3, null);
       } else {
-         Intrinsics.a("application");
+         Intrinsics.checkNotNullParameter(application, "application");
          throw null;
       }
    }

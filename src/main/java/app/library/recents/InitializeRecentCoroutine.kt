@@ -1,16 +1,20 @@
 package app.library.recents
 
 import android.app.Application
-import app.models.Favorite
+import app.model.Favorite
 import app.models.RecentsComparator
 import app.models.toFavorite
 import com.lorralio.supermanga.database.MangaDatabase
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class InitializeRecentCoroutine(private val viewModel: RecentsLibraryViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class InitializeRecentCoroutine(private val viewModel: FavoritesViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build, with a trailing continuation that is not used. */
+    constructor(viewModel: FavoritesViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             val mRecentDao = MangaDatabase.getInstance(viewModel.getApplication<Application>()).recentDao()
 

@@ -2,8 +2,8 @@ package app.manga.additional;
 
 import android.app.Application;
 
-import app.manga.core.model.MangaItem;
-import app.manga.core.repository.MangaRepository;
+import app.model.MangaItem;
+import app.manga.repository.MangaRepository;
 
 import d.a.a.a.b1.l.w0;
 

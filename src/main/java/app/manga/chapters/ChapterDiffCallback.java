@@ -1,6 +1,6 @@
 package app.manga.chapters;
 
-import app.manga.core.model.Chapter;
+import app.model.Chapter;
 
 import d.z.c.i_2;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.callback.VoidListener;
-import app.manga.core.model.Chapter;
+import app.model.Chapter;
 import app.manga.repository.ChapterFetchCoroutine;
 import app.manga.repository.ChapterRepository;
 import app.util.AppPrefs;

@@ -1,9 +1,15 @@
 package app.manga.chapters
 
 import app.database.toItems
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** The body ChapterListViewModel launches (the trailing continuation is unused). */
+class GetChaptersCoroutine(private val viewModel: ChapterListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.getChaptersCoroutine(viewModel)
+}
 
 suspend fun CoroutineScope.getChaptersCoroutine(viewModel: ChapterListViewModel){
     withContext(Dispatchers.IO){

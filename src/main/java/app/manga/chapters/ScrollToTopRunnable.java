@@ -3,7 +3,6 @@ package app.manga.chapters;
 import android.os.Handler;
 
 import com.lorralio.supermanga.fragments.manga.chapters.MangaChaptersFragment;
-import com.lorralio.supermanga.fragments.manga.chapters.MangaChaptersFragment$RefreshListener;
 
 import d.i_2;
 
@@ -11,20 +10,22 @@ import d.i_2;
         "", "run", "com/lorralio/supermanga/fragments/manga/chapters/MangaChaptersFragment$onCreateView$3$1$1"}, k = 3, mv = {1,
         1, 16})
 public final class ScrollToTopRunnable implements Runnable {
-    public final MangaChaptersFragment$RefreshListener owner;
+    public final MangaChaptersFragment owner;
+    public final ChapterListViewModel viewModel;
 
     @Override
     public final void run() {
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                MangaChaptersFragment.getBinding(owner.this$0).chapterList.scrollToPosition(0);
+                MangaChaptersFragment.getBinding(owner).chapterList.scrollToPosition(0);
             }
         }, 700L);
-        owner.val$viewModel.refreshing.b(false);
+        viewModel.refreshing.b(false);
     }
 
-    public ScrollToTopRunnable(MangaChaptersFragment$RefreshListener listener) {
-        this.owner = listener;
+    public ScrollToTopRunnable(MangaChaptersFragment owner, ChapterListViewModel viewModel) {
+        this.owner = owner;
+        this.viewModel = viewModel;
     }
 }

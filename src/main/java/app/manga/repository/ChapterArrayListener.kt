@@ -16,17 +16,17 @@ class ChapterArrayListener(val parent: Suffix4ChapterListener) :
         val data = documentSnapshot.data
         // A missing document or key ends the chain without saving.
         if (data != null && data.containsKey("chapter_array")) {
-            parent.parent.parent.chaptersBuffer += data["chapter_array"].toString()
-            parent.parent.parent.chaptersBuffer =
+            parent.parent.parent.chaptersBuffer.element += data["chapter_array"].toString()
+            parent.parent.parent.chaptersBuffer.element =
                 parent.parent.parent
-                    .chaptersBuffer.trim()
+                    .chaptersBuffer.element.trim()
             if (parent.parent.parent
-                    .chaptersBuffer.endsWith("]")
+                    .chaptersBuffer.element.endsWith("]")
             ) {
                 parent.parent.parent.request.repository.saveParsedChapters(
                     parent.parent.parent.request.chapterId,
                     parent.parent.parent.request.repository
-                        .parseChaptersJson(parent.parent.parent.chaptersBuffer)
+                        .parseChaptersJson(parent.parent.parent.chaptersBuffer.element)
                 )
             }
         }

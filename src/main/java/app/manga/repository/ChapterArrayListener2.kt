@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * missing document, null data or a missing "chapter_array" key stops the chain, and the chapters
  * are never saved.
  */
-internal class ChapterArrayListener2(
-    private val chaptersBuffer: Ref.ObjectRef<String>,
-    private val request: ChapterArrayListener
+class ChapterArrayListener2(
+    val chaptersBuffer: Ref.ObjectRef<String>,
+    val request: ChapterArrayListener3<*>
 ) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
@@ -36,7 +36,7 @@ internal class ChapterArrayListener2(
                     db.collection("english_chapters")
                         .document(request.chapterId.toString() + ".2")
                         .get()
-                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayListener3(this))
+                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, Suffix3ChapterListener(this))
                 }
             }
         }

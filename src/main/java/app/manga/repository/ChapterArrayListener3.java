@@ -36,7 +36,7 @@ import java.util.Map;
                 // An array not closed by ']' continues in the ".1" document
                 if (json.endsWith("]")) {
                     ChapterRepository repository = this.repository;
-                    ChapterRepository.storeChapters(repository, chapterId, ChapterRepository.parseChapterArray(repository, chapterArray.element));
+                    repository.saveParsedChapters(chapterId, repository.parseChaptersJson(chapterArray.element));
                 } else {
                     FirebaseFirestore db2 = FirebaseFirestore.getInstance();
                     final Task<DocumentSnapshot> parsed = db2.collection("english_chapters")
@@ -45,7 +45,7 @@ import java.util.Map;
 
                     // Only the ".1" document is requested here. The partial text and this listener
                     // are passed on together.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener2<>(chapterArray, this));
+                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener2(chapterArray, this));
                 }
             }
 

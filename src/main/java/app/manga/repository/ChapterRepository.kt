@@ -1,7 +1,7 @@
 package app.manga.repository
 
 import android.content.Context
-import app.callback.DataChangeListener
+import app.callback.VoidListener as DataChangeListener
 import app.database.ChapterEntity
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.FirebaseFirestore
@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * Repository that loads chapters and stores them in the database
@@ -38,7 +37,8 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
      * Scope on the main thread for launching the repository work
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
-    val database: MangaDatabase = MangaDatabase.getInstance(context)
+    @JvmField val scope = uiScope
+    @JvmField val database: MangaDatabase = MangaDatabase.getInstance(context)
 
     /**
      * Takes a string representing a list of [ChapterJson] objects and returns the list
@@ -79,12 +79,12 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
                 val chapterDao = database.chapterDao()
                 val chaptersAsArray = chapterList.map {
                     ChapterEntity(
-                        chapterId = it.chapterId,
-                        indexId = it.indexId,
-                        mangaId = it.mangaId,
-                        name = it.name,
-                        uploadDate = 1000 * it.uploadDate,
-                        pageString = run {
+                        it.id,
+                        it.indexId,
+                        it.mangaId,
+                        it.name,
+                        1000 * it.uploadDate,
+                        run {
                             // pages are joined with " ø " between them
                             val textArray = ArrayList(it.pages)
                             // For example, pages ["a", "b", "c"] become "a ø b ø c", one page
@@ -133,13 +133,9 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
      * Reads the chapter array of the given manga, which is split over several documents
      */
     private fun getChaptersFromFirestore(mangaId: Long) {
-        // The buffer starts empty so the first fragment starts the array. Later listeners keep
-        // appending to this same reference.
-        val chaptersBuffer = Ref.ObjectRef<String>()
-        chaptersBuffer.element = ""
         FirebaseFirestore.getInstance().collection("english_chapters")
-            .document("$mangaId.1")
+            .document("$mangaId")
             .get()
-            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayListener(chaptersBuffer, this, mangaId))
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayListener3<Any>(this, mangaId))
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.lorralio.supermanga.repository.ChapterRepository$getChapters$2",
         f = "ChapterRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetChaptersContinuation extends SuspendLambda implements Function2 {
+public final class GetChaptersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
     public final ChapterRepository repository;
@@ -40,7 +40,7 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             throw null;
         }
 
@@ -99,6 +99,6 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((GetChaptersContinuation)this.create(value, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetChaptersContinuation)(Continuation)this.create(value, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
   l = {},
   m = "invokeSuspend"
 )
- public final class GetMangasContinuation extends SuspendLambda implements Function2 {
+ public final class GetMangasContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
    public final MangaRepository repository;
    public final boolean forceUpdate;
@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
       GetMangasContinuation lambda = new GetMangasContinuation(this.repository, this.forceUpdate, completion);
@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineScope;
              lastUpdate = context
                      .getSharedPreferences("SuperManga", Context.MODE_PRIVATE ).getLong("lastUpdatePrefKey", 0L);
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // Despite its name, this holds the elapsed ms since the last update. For example, a last
@@ -115,6 +115,6 @@ import kotlinx.coroutines.CoroutineScope;
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((GetMangasContinuation)this.create(value, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMangasContinuation)(Continuation)this.create(value, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,8 @@
 package app.manga.repository
 
 import com.google.firebase.firestore.FirebaseFirestore
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,14 +12,23 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MangaRepository.getMangasFromServer(forceRefresh: Boolean) {
     withContext(Dispatchers.IO) {
-        // One buffer for the whole chain, starting empty so the first fragment begins it.
-        val urlHolder = Ref.ObjectRef<String>()
-        urlHolder.element = ""
-
         val fstrebase = FirebaseFirestore.getInstance()
         val ref = fstrebase.collection("mangas")
         val docRef = ref.document("english")
 
-        docRef.get().addOnSuccessListener(MangaLookupStep1(this@getMangasFromServer, urlHolder, forceRefresh))
+        docRef.get().addOnSuccessListener(MangaArrayListener2<Any>(this@getMangasFromServer, forceRefresh))
+    }
+}
+
+/**
+ * The launch body MainActivity builds: GetMangasContinuation (freshness check, then the first
+ * request) run on IO.
+ */
+class GetMangasFromServerCoroutine(private val repository: MangaRepository, private val forceUpdate: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(repository: MangaRepository, forceUpdate: Boolean, completion: Continuation<*>?) : this(repository, forceUpdate)
+
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) {
+        (GetMangasContinuation(repository, forceUpdate, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

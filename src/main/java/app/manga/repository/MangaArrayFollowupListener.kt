@@ -19,9 +19,9 @@ internal class MangaArrayFollowupListener (private val parentListener: MangaArra
                 // No further document is requested from here. If the text still does not end with
                 // "]", the mangas are never parsed or saved.
                 if (parentListener.parentListener.next.next.urlHolder.element.endsWith("]")) {
-                    parentListener.parentListener.next.next.request.repository.saveParsedMangas(
-                        parentListener.parentListener.next.next.request.forceUpdate,
-                        parentListener.parentListener.next.next.request.repository.parseMangasJson(
+                    parentListener.parentListener.next.next.repository.repository.saveParsedMangas(
+                        parentListener.parentListener.next.next.repository.forceUpdate,
+                        parentListener.parentListener.next.next.repository.repository.parseMangasJson(
                             parentListener.parentListener.next.next.urlHolder.element
                         )
                     )

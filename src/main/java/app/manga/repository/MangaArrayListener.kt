@@ -23,9 +23,9 @@ internal class MangaArrayListener(val parentListener: MangaLookupStep4) :
                 // A closing "]" means the array is complete. It is parsed and saved with the
                 // request's forceUpdate flag.
                 if (parentListener.next.next.urlHolder.element.endsWith("]")) {
-                    parentListener.next.next.request.repository.saveParsedMangas(
-                        parentListener.next.next.request.forceUpdate,
-                        parentListener.next.next.request.repository.parseMangasJson(
+                    parentListener.next.next.repository.repository.saveParsedMangas(
+                        parentListener.next.next.repository.forceUpdate,
+                        parentListener.next.next.repository.repository.parseMangasJson(
                             parentListener.next.next.urlHolder.element
                         )
                     )

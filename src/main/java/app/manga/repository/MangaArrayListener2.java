@@ -36,7 +36,7 @@ import java.util.Map;
                 // An array not closed by ']' continues in the "english.1" document
                 if (json.endsWith("]")) {
                     MangaRepository repository = this.repository;
-                    MangaRepository.storeMangas(repository, forceUpdate, MangaRepository.parseMangaArray(repository, mangaArray.element));
+                    repository.saveParsedMangas(forceUpdate, repository.parseMangasJson(mangaArray.element));
                 } else {
                     FirebaseFirestore db1 = FirebaseFirestore.getInstance();
                     final Task<DocumentSnapshot> parsed = db1.collection("mangas")
@@ -45,7 +45,7 @@ import java.util.Map;
 
                     // Only "english.1" is requested. The partial text and this listener go to
                     // MangaLookupStep2.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaLookupStep2<>(mangaArray, this));
+                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaLookupStep2(mangaArray, this));
                 }
             }
 

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.internal.Ref
 
 // The manga JSON array is split over several documents; keep appending until it is closed by "]".
-internal class MangaLookupStep2(val urlHolder: Ref.ObjectRef<String>, val repository: MangaRepositoryHolder) :
+internal class MangaLookupStep2(val urlHolder: Ref.ObjectRef<String>, val repository: MangaArrayListener2<*>) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(dataSnapshot: DocumentSnapshot) {
         val data = dataSnapshot.data

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lorralio.supermanga.network.MangaJson
 
 /**
  * Appends to the buffer owned by MangaLookupStep2, then either parses the whole array or requests
@@ -19,7 +20,7 @@ internal class MangaLookupStep3(val next: MangaLookupStep2) : OnSuccessListener<
             // Ending in "]" is the only completion test. The buffer holds every fragment so far,
             // in request order.
             if (next.urlHolder.element.endsWith("]")) {
-                val list: List<Manga> = next.repository.repository
+                val list: List<MangaJson> = next.repository.repository
                     .parseMangasJson(next.urlHolder.element)
                 next.repository.repository
                     .saveParsedMangas(next.repository.forceUpdate, list)

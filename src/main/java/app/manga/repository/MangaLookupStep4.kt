@@ -5,6 +5,7 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lorralio.supermanga.network.MangaJson
 
 /**
  * Fetch step whose next.next is the MangaLookupStep2 holding the shared buffer and repository. It
@@ -20,7 +21,7 @@ internal class MangaLookupStep4(val next: MangaLookupStep3) : OnSuccessListener<
             next.next.urlHolder.element = next.next.urlHolder.element.trim()
             // Trimming first means trailing whitespace cannot hide the closing bracket.
             if (next.next.urlHolder.element.endsWith("]")) {
-                val list: List<Manga> = next.next.repository.repository
+                val list: List<MangaJson> = next.next.repository.repository
                     .parseMangasJson(next.next.urlHolder.element)
                 next.next.repository.repository
                     .saveParsedMangas(next.next.repository.forceUpdate, list)

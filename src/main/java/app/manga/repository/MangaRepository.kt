@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.room.RoomSQLiteQuery
-import app.manga.database.LatestMangasCallable
+import app.database.MangaListQueryB as LatestMangasCallable
 import app.database.MangaDaoImpl
 import app.database.MangaEntity
-import app.manga.database.NewestMangasCallable
-import app.manga.database.PopularMangasCallable
+import app.database.MangaListQueryC as NewestMangasCallable
+import app.database.MangaListQuery as PopularMangasCallable
 import app.database.SubscribeEntity
 import app.manga.database.asDomainModel
-import app.manga.domain.MangaItem
+import app.model.MangaItem
 import com.lorralio.supermanga.MainActivity
 import com.lorralio.supermanga.R
 import com.lorralio.supermanga.database.MangaDatabase
@@ -35,22 +35,23 @@ import java.util.HashMap
  * Owns the Room database and a Main-thread coroutine scope; cancelling viewModelJob cancels every
  * save launched through uiScope.
  */
-class MangaRepository(val context: Context) {
+class MangaRepository(@JvmField val context: Context) {
 
     //*************** CONFIGS ***************
     private val TAG = MangaRepository::class.simpleName
 
-    private val updateInterval = (15 * 60 * 1000).toDouble()
+    @JvmField val updateInterval = (15 * 60 * 1000).toDouble()
 
     private val moshi: Moshi = Moshi.Builder().build()
 
     /**
      * This is the main database
      */
-    val database: MangaDatabase
+    @JvmField val database: MangaDatabase
 
     private val viewModelJob = Job()
-    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    @JvmField val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    @JvmField val repositoryScope = uiScope
 
     /**
      * Init block to run always that [MangaRepository] is created
@@ -68,7 +69,7 @@ class MangaRepository(val context: Context) {
     val popularMangasLiveData: LiveData<List<MangaItem>> =
         Transformations.map(
             run {
-                // The cast exposes db, deleteAllStatement and insertionAdapter, which the DAO
+                // The cast exposes db, deleteAll and insertOrReplaceManga, which the DAO
                 // interface does not. This block runs once at construction, so the acquired query
                 // belongs to the callable for the LiveData's lifetime.
                 val mangaDao = database.mangaDao() as MangaDaoImpl
@@ -78,7 +79,7 @@ class MangaRepository(val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    PopularMangasCallable(mangaDao, query)
+                    PopularMangasCallable(mangaDao, h.v.k_2(query))
                 )
             }
         ) { it.asDomainModel() }
@@ -95,7 +96,7 @@ class MangaRepository(val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    LatestMangasCallable(mangaDao, query)
+                    LatestMangasCallable(mangaDao, h.v.k_2(query))
                 )
             }
         ) { it.asDomainModel() }
@@ -112,14 +113,14 @@ class MangaRepository(val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    NewestMangasCallable(mangaDao, query)
+                    NewestMangasCallable(mangaDao, h.v.k_2(query))
                 )
             }
         ) { it.asDomainModel() }
 
     //**************** QUERIES ****************
 
-    private fun parseMangasJson(mangasJsonString: String): List<MangaJson> {
+    fun parseMangasJson(mangasJsonString: String): List<MangaJson> {
         val mangasListType = Types.newParameterizedType(
             List::class.java,
             MangaJson::class.java
@@ -134,17 +135,17 @@ class MangaRepository(val context: Context) {
      * Save the mangas parsed
      * @param mangasJsonList the mangas retrieved
      */
-    private fun saveParsedMangas(notify: Boolean, mangasJsonList: List<MangaJson>?) {
+    fun saveParsedMangas(notify: Boolean, mangasJsonList: List<MangaJson>?) {
         // Starts on Main; saveMangas moves the database work to IO itself.
         uiScope.launch {
-            saveMangas(notify, mangasJsonList)
+            saveParsedMangasCoroutine(notify, mangasJsonList)
         }
     }
 
     /**
      * Save and process the mangas retrieved from network
      */
-    private suspend fun saveMangas(notify: Boolean, mangaJsonList: List<MangaJson>?) {
+    suspend fun saveMangas(notify: Boolean, mangaJsonList: List<MangaJson>?) {
         // A null or empty list leaves the stored mangas untouched: no wipe, no flags, no
         // notification.
         if (!mangaJsonList.isNullOrEmpty()) {
@@ -171,14 +172,14 @@ class MangaRepository(val context: Context) {
                 // This must run before the wipe below, because it compares against the chapter
                 // counts still stored from the previous save.
                 for (subscribeEntity in subscribeList) {
-                    val mangaEntity = mangaDao.getMangaById(subscribeEntity.mangaId)
+                    val mangaEntity = mangaDao.getMangaById(subscribeEntity.id)
                     if (mangaEntity != null) {
                         val total = mangasHashMap[mangaEntity.id]
                         // Only a strictly larger count flags an update. A subscribed manga absent
                         // from the new list keeps its current flag, and this code never sets
                         // hasUpdate back to false.
                         if (total != null && mangaEntity.chapterCount < total) {
-                            subscribeEntity.hasUpdate = true
+                            subscribeEntity.update = true
                             subscribeDao.insert(subscribeEntity)
                             isUpdatedSubscription = true
                         }
@@ -191,7 +192,7 @@ class MangaRepository(val context: Context) {
                 mangaDao.db.assertNotSuspendingTransaction()
                 // The delete commits in its own transaction before the insert, so observers can
                 // briefly receive an empty list.
-                val deleteStatement = mangaDao.deleteAllStatement.acquire()
+                val deleteStatement = mangaDao.deleteAll.acquire()
                 mangaDao.db.beginTransaction()
                 try {
                     deleteStatement.executeUpdateDelete()
@@ -199,7 +200,7 @@ class MangaRepository(val context: Context) {
                 } finally {
                     mangaDao.db.endTransaction()
                     // The statement is returned to the DAO even if the delete throws.
-                    mangaDao.deleteAllStatement.release(deleteStatement)
+                    mangaDao.deleteAll.release(deleteStatement)
                 }
 
                 /**
@@ -211,17 +212,17 @@ class MangaRepository(val context: Context) {
                     // 1500000.
                     MangaEntity(
                         it.id,
-                        it.title,
-                        it.author,
+                        it.name,
                         it.description,
+                        it.coverImageURL,
                         it.genres.joinToString(" ø ") { str -> str.toString() },
                         it.firstUploadDate*1000L,
                         it.lastUploadDate*1000L,
                         it.views,
                         it.rating,
-                        it.completed,
-                        it.imageUrl,
-                        it.alternativeTitle,
+                        it.isOngoing,
+                        it.alternative,
+                        it.authors,
                         it.chapterCount
                     )
                 }
@@ -230,7 +231,7 @@ class MangaRepository(val context: Context) {
                 try {
                     // All rows go in one transaction. If any insert fails, the whole batch rolls
                     // back and the table stays empty after the earlier delete.
-                    mangaDao.insertionAdapter.insert(*mangas.toTypedArray())
+                    mangaDao.insertOrReplaceManga.insert(mangas)
                     mangaDao.db.setTransactionSuccessful()
                 } finally {
                     mangaDao.db.endTransaction()

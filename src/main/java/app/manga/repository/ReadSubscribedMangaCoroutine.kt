@@ -1,5 +1,7 @@
 package app.manga.repository
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,4 +15,12 @@ suspend fun MangaRepository.readSubscribedManga(mangaId: Long) {
             database.subscribeDao().insert(subscribe)
         }
     }
+}
+
+/** The launch body SubscribedLibraryFragment builds: [readSubscribedManga]. */
+class ReadSubscribedMangaCoroutine(private val repository: MangaRepository, private val mangaId: Long) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(repository: MangaRepository, mangaId: Long, completion: Continuation<*>?) : this(repository, mangaId)
+
+    override suspend fun invoke(scope: CoroutineScope) = repository.readSubscribedManga(mangaId)
 }

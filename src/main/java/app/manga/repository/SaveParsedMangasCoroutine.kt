@@ -1,8 +1,9 @@
 package app.manga.repository
 
 import android.content.Context
+import com.lorralio.supermanga.network.MangaJson
 
-suspend fun MangaRepository.saveParsedMangasCoroutine(forceRefresh: Boolean, mangas: List<Manga>?) {
+suspend fun MangaRepository.saveParsedMangasCoroutine(forceRefresh: Boolean, mangas: List<MangaJson>?) {
     saveMangas(forceRefresh, mangas)
     // Null or empty lists still reach saveMangas but leave the last-update time unchanged. apply
     // writes in the background.

@@ -16,14 +16,14 @@ class Suffix3ChapterListener(val parent: ChapterArrayListener2) :
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
         val data = documentSnapshot.data
         if (data != null && data.containsKey("chapter_array")) {
-            parent.chaptersBuffer += data["chapter_array"].toString()
-            parent.chaptersBuffer =
-                parent.chaptersBuffer.trim()
-            if (parent.chaptersBuffer.endsWith("]")) {
+            parent.chaptersBuffer.element += data["chapter_array"].toString()
+            parent.chaptersBuffer.element =
+                parent.chaptersBuffer.element.trim()
+            if (parent.chaptersBuffer.element.endsWith("]")) {
                 parent.request.repository.saveParsedChapters(
                     parent.request.chapterId,
                     parent.request.repository
-                        .parseChaptersJson(parent.chaptersBuffer)
+                        .parseChaptersJson(parent.chaptersBuffer.element)
                 )
             } else {
                 // The array is incomplete: fetch "<chapterId>.3", e.g. chapter 42 reads "42.3",

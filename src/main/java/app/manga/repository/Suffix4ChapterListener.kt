@@ -16,14 +16,14 @@ class Suffix4ChapterListener(val parent: Suffix3ChapterListener) :
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
         val data = documentSnapshot.data
         if (data != null && data.containsKey("chapter_array")) {
-            parent.parent.chaptersBuffer += data["chapter_array"].toString()
-            parent.parent.chaptersBuffer =
-                parent.parent.chaptersBuffer.trim()
-            if (parent.parent.chaptersBuffer.endsWith("]")) {
+            parent.parent.chaptersBuffer.element += data["chapter_array"].toString()
+            parent.parent.chaptersBuffer.element =
+                parent.parent.chaptersBuffer.element.trim()
+            if (parent.parent.chaptersBuffer.element.endsWith("]")) {
                 parent.parent.request.repository.saveParsedChapters(
                     parent.parent.request.chapterId,
                     parent.parent.request.repository
-                        .parseChaptersJson(parent.parent.chaptersBuffer)
+                        .parseChaptersJson(parent.parent.chaptersBuffer.element)
                 )
             } else {
                 // The array is still open, so read "<chapterId>.4", e.g. chapter 42 reads "42.4".

@@ -1,11 +1,18 @@
 package app.manga.subscription
 
 import app.model.toMangaItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GetMangaJob(private val viewModel: MangaViewModel) {
+class GetMangaJob(private val viewModel: MangaViewModel) : suspend (CoroutineScope) -> Unit {
+    // The shape MangaViewModel launches: the trailing continuation is unused.
+    constructor(viewModel: MangaViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val dao = viewModel.repository.database.mangaDao()
@@ -13,7 +20,7 @@ class GetMangaJob(private val viewModel: MangaViewModel) {
             val intent = dao.getMangaById(viewModel.mangaId)?.toMangaItem()
             withContext(Dispatchers.Main) {
                 viewModel.chapter.b(intent)
-                val mangaId = intent!!.id
+                val mangaId = intent?.id ?: return@withContext
                 // Launched separately so this job returns without waiting for the subscription
                 // check.
                 viewModel.scope.launch {

@@ -3,9 +3,9 @@ package app.manga.subscription;
 import android.app.Application;
 import android.content.Context;
 
-import app.manga.core.model.Chapter;
-import app.manga.core.model.MangaItem;
-import app.manga.core.repository.MangaRepository;
+import app.model.Chapter;
+import app.model.MangaItem;
+import app.manga.repository.MangaRepository;
 
 import d.a.a.a.b1.l.w0;
 

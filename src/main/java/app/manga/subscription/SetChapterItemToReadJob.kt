@@ -3,10 +3,13 @@ package app.manga.subscription
 import app.model.Chapter
 import app.model.toChapters
 import app.util.AppPrefs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetChapterItemToReadJob(private val viewModel: MangaViewModel) {
+class SetChapterItemToReadJob(private val viewModel: MangaViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val dao = viewModel.repository.database.chapterDao()

@@ -7,10 +7,17 @@ import app.database.ChapterEntity
 import app.model.Chapter
 import app.model.Page
 import app.util.DateConverter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) {
+class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (CoroutineScope) -> Unit {
+  // The shape ReaderViewModel launches: the trailing continuation is unused.
+  constructor(viewModel: ReaderViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(p1: CoroutineScope) = invoke()
+
   suspend operator fun invoke() {
     withContext(Dispatchers.IO) {
       // With no matching row the coroutine returns without publishing, so the current pages stay
@@ -33,8 +40,8 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) {
     // Reads the single chapter row whose id matches
     val query = RoomSQLiteQuery.acquire("SELECT * from chapter_table WHERE id = ?", 1)
     query.bindLong(1, chapterId)
-    chapterDao.db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(chapterDao.db, query, false, null)
+    chapterDao.database.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(chapterDao.database, query, false, null)
     val chapterEntity = try {
       val idColumn = g.a.a.a.a.a(cursor, "id")
       val indexIdColumn = g.a.a.a.a.a(cursor, "index_id")

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.manga.core.databinding.ListItemChapterPagerPageBinding;
-import app.manga.core.model.Page;
+import app.ui.binding.ChapterPagerPageBinding;
+import app.model.Page;
 import app.manga.core.ui.ImageTarget;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -90,7 +90,7 @@ public final class PageAdapter extends h.b0.a.a {
         }
 
         // Inflate the page layout and bind the variables for the view
-        final ListItemChapterPagerPageBinding binding = ListItemChapterPagerPageBinding.inflate(LayoutInflater.from(context), container, false);
+        final ChapterPagerPageBinding binding = ChapterPagerPageBinding.inflate(LayoutInflater.from(context), container, false);
         i_2.a(binding, "ListItemChapterPagerPage\u2026ntext), container, false)");
 
         // Notify the listener that a page is being created
@@ -117,7 +117,7 @@ public final class PageAdapter extends h.b0.a.a {
         requestBuilder.N = true;
 
 
-        SubsamplingScaleImageView imageView = binding.imageView;
+        SubsamplingScaleImageView imageView = binding.pageImage;
         i_2.a(imageView, "binding.imageView");
         // The load result goes to the binding's SubsamplingScaleImageView through this target.
         ImageTarget target = new ImageTarget(imageView);

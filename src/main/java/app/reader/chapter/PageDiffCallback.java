@@ -1,6 +1,6 @@
 package app.reader.chapter;
 
-import app.manga.core.model.Page;
+import app.model.Page;
 
 import d.z.c.i_2;
 

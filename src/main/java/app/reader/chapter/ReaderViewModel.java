@@ -2,7 +2,7 @@ package app.reader.chapter;
 
 import android.app.Application;
 
-import app.manga.core.model.Page;
+import app.model.Page;
 import app.manga.repository.ChapterRepository;
 
 import d.a.a.a.b1.l.w0;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.manga.core.screens.home.HomeViewModel;
-import app.manga.core.screens.home.recents.RecentsViewModel;
+import app.fragments.home.HomeViewModel;
+import app.fragments.home.recents.RecentsViewModel;
 
 /**
  * Home screen views plus two view models. Only mViewModel has a setter in this class.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.manga.core.screens.home.HomeViewModel;
+import app.fragments.home.HomeViewModel;
 
 import com.lorralio.supermanga.R;
 
@@ -125,9 +125,9 @@ public class BrowseBindingImpl extends BrowseBinding {
         // visibility.
         long j2 = j & 161;
         if (j2 != 0) {
-            LiveData liveData = homeViewModel != null ? homeViewModel.visibilityLiveData : null;
+            LiveData liveData = homeViewModel != null ? homeViewModel.recentsEmptyVisibility : null;
             a(0, liveData);
-            Integer num = liveData != null ? (Integer) liveData.a() : null;
+            Integer num = liveData != null ? (Integer) liveData.getValue() : null;
             if (num != null) {
                 i = num.intValue();
             }

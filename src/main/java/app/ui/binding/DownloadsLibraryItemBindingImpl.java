@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 
-import app.manga.core.model.MangaItem;
+import app.model.MangaItem;
 import app.ui.home.HomeClickHolder;
 import app.listeners.PositionClickListener;
 
@@ -112,7 +112,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         HomeClickHolder homeClickHolder = this.mPresenter;
         MangaItem mangaItem = this.mManga;
         if (homeClickHolder != null) {
-            homeClickHolder.clickListener.onClick(mangaItem.id);
+            homeClickHolder.clickListener.invoke(mangaItem.id);
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.manga.core.screens.genres.Genre;
-import app.manga.core.screens.genres.GenreClickHandler;
+import app.data.model.Genre;
+import app.manga.core.ui.genres.GenreClickListener;
 
 import com.lorralio.supermanga.R;
 
@@ -19,7 +19,7 @@ import com.lorralio.supermanga.R;
 public abstract class GenreItemBinding extends ViewDataBinding {
     public final TextView genreName;
     public Genre mGenre;
-    public GenreClickHandler mPresenter;
+    public GenreClickListener mPresenter;
 
     /**
      * The cast fails if this layout inflates to a different binding type.
@@ -30,7 +30,7 @@ public abstract class GenreItemBinding extends ViewDataBinding {
 
     public abstract void setGenre(Genre genre);
 
-    public abstract void setPresenter(GenreClickHandler genreClickHandler);
+    public abstract void setPresenter(GenreClickListener genreClickHandler);
 
     public GenreItemBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.manga.core.screens.genres.Genre;
-import app.manga.core.screens.genres.GenreClickHandler;
+import app.data.model.Genre;
+import app.manga.core.ui.genres.GenreClickListener;
 import app.listeners.PositionClickListener;
 
 /**
@@ -83,10 +83,10 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
      */
     @Override
     public final void onItemClick(int i, View view) {
-        GenreClickHandler genreClickHandler = this.mPresenter;
+        GenreClickListener genreClickHandler = this.mPresenter;
         Genre genre = this.mGenre;
         if (genreClickHandler != null) {
-            genreClickHandler.clickListener.onClick(genre.id);
+            genreClickHandler.clickListener.invoke(genre.id);
         }
     }
 
@@ -104,7 +104,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
      * Raises bit 1, which no branch of a() reads. The presenter is used only when a click arrives.
      */
     @Override
-    public void setPresenter(GenreClickHandler genreClickHandler) {
+    public void setPresenter(GenreClickListener genreClickHandler) {
         this.mPresenter = genreClickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.manga.core.model.MangaItem;
+import app.model.MangaItem;
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
 
 import com.lorralio.supermanga.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 
-import app.manga.core.model.MangaItem;
+import app.model.MangaItem;
 import app.listeners.PositionClickListener;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
-import app.genre.Genre;
+import app.data.model.Genre;
 import app.library.recents.FavoritesClickHolder;
 import app.listeners.PositionClickListener;
 import app.model.Favorite;
@@ -122,12 +122,12 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			if (recentManga != null) {
 				// Collect the names of the known genres the manga has, in catalogue order.
 				int size = recentManga.genreIds.size();
-				// The array has one slot per genre id, but only matches found in Genres.all are
-				// written, starting from slot 0.
+				// The array has one slot per genre id; the matches found in Genres.genres fill it from
+				// slot 0, and only those filled slots are joined.
 				String[] genreNames = new String[size];
 				int index = 0;
-				// Names come out in Genres.all order, not in the order of genreIds.
-				for (Genre genre : Genres.all) {
+				// Names come out in Genres.genres order, not in the order of genreIds.
+				for (Genre genre : Genres.genres) {
 					if (recentManga.genreIds.contains((int) genre.id)) {
 						genreNames[index] = genre.name;
 						index++;
@@ -136,8 +136,8 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 				String genresText = "";
 				// A comma and space follow every name but the last; names A and B give "A, B", and
 				// no ids give an empty string.
-				for (int i = 0; i < size; i++) {
-					genresText = b.c.a.a.a.a(genresText).append(i == size - 1 ? genreNames[i] : d.z.c.i_2.a(genreNames[i], (Object) ", ")).toString();
+				for (int i = 0; i < index; i++) {
+					genresText = b.c.a.a.a.a(genresText).append(i == index - 1 ? genreNames[i] : d.z.c.i_2.a(genreNames[i], (Object) ", ")).toString();
 				}
 				genresView.setText(genresText);
 			}
@@ -223,7 +223,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		// Clicks are ignored until libraryItem is set; with libraryItem set but recentManga null,
 		// the click throws.
 		if (recentMangaItem != null) {
-			libraryItem.clickListener.onMangaClick(recentMangaItem.id);
+			libraryItem.clickListener.invoke(recentMangaItem.id);
 		} else {
 			d.z.c.i_2.a("recentMangaItem");
 			throw null;

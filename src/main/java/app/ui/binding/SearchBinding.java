@@ -107,7 +107,7 @@ public class SearchBinding extends AbstractSearchBinding {
 			// Field 0 is handed the current LiveData, or null when there is no view model.
 			a(0, showCloudLLD);
 			if (showCloudLLD != null) {
-				showCloud = (Boolean) showCloudLLD.a();
+				showCloud = (Boolean) showCloudLLD.getValue();
 			}
 		}
 		if ((flags & 7) != 0) {

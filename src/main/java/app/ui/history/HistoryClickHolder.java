@@ -12,7 +12,7 @@ public final class HistoryClickHolder {
          // The unchecked cast is sound, since a function taking any supertype of Long takes Long.
          this.clickListener = (Function1<Long, Unit>) clickListener;
       } else {
-         Intrinsics.a("clickListener");
+         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
          throw null;
       }
    }

@@ -2,8 +2,8 @@ package app.ui.history;
 
 import android.app.Application;
 
-import app.main.model.HistoryEntry;
-import app.main.model.MangaItem;
+import app.model.HistoryEntry;
+import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
 import d.a.a.a.b1.l.w0;
@@ -41,7 +41,7 @@ public final class HistoryViewModel extends h.q.a {
          // Start loading in the view-model scope
          w0.a(this.scope, null, null, new LoadHistoryTask(this, null), 3, null);
       } else {
-         Intrinsics.a("application");
+         Intrinsics.checkNotNullParameter(application, "application");
          throw null;
       }
    }

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.app.Application;
 
-import app.main.model.MangaItem;
+import app.model.MangaItem;
 
 import d.w.g_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class HomeViewModel extends h.q.a {
       } else {
          // A null application ends in throw null, a NullPointerException, and neither field is
          // assigned.
-         Intrinsics.a("application");
+         Intrinsics.checkNotNullParameter(application, "application");
          throw null;
       }
    }

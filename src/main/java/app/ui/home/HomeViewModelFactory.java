@@ -14,7 +14,7 @@ public final class HomeViewModelFactory implements a0 {
       if (application != null) {
          this.application = application;
       } else {
-         Intrinsics.a("application");
+         Intrinsics.checkNotNullParameter(application, "application");
          throw null;
       }
    }
@@ -31,7 +31,7 @@ public final class HomeViewModelFactory implements a0 {
             throw new IllegalArgumentException("Unknown ViewModel class");
          }
       } else {
-         Intrinsics.a("modelClass");
+         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
          throw null;
       }
    }

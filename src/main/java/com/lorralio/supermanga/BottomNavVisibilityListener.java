@@ -6,50 +6,50 @@ import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
 
-import app.manga.main.databinding.ActivityMainBinding;
+import app.ui.binding.BottomNavBinding;
 
-import h.t.j_2;
-import h.t.l;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows the bottom navigation only on the start and top-level destinations
-public final class BottomNavVisibilityListener implements NavController.b_2 {
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
 
-    public final ActivityMainBinding binding;
+    public final BottomNavBinding binding;
 
     @Override
-    public final void a(NavController nc, j_2 nd, Bundle arguments) {
+    public final void onDestinationChanged(NavController nc, NavDestination nd, Bundle arguments) {
         // A null controller or destination ends in an exception before any visibility change.
         if (nc == null) {
-            Intrinsics.a("nc");
+            Intrinsics.checkNotNullParameter(nc, "nc");
             throw null;
         }
         if (nd == null) {
-            Intrinsics.a("nd");
+            Intrinsics.checkNotNullParameter(nd, "nd");
             throw null;
         }
-        l graph = nc.d();
-        Intrinsics.a(graph, "nc.graph");
-        if (nd.h_3 == graph.o) {
+        NavGraph graph = nc.getGraph();
+        Intrinsics.checkNotNullExpressionValue(graph, "nc.graph");
+        if (nd.getId() == graph.getStartDestination()) {
             FrameLayout bottomNavigation = binding.bottomNavigation;
-            Intrinsics.a(bottomNavigation, "binding.bottomNavigationView");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigationView");
             bottomNavigation.setVisibility(View.VISIBLE);
         }
 
         // This check runs last and always sets the visibility, so the label decides the outcome:
         // only the three top-level labels keep the bar shown, even when the start check above
         // matched.
-        if (!Intrinsics.areEqual(nd.j, "fragment_home") && !Intrinsics.areEqual(nd.j, "fragment_genres") && !Intrinsics.areEqual(nd.j, "fragment_library")) {
+        if (!Intrinsics.areEqual(nd.getLabel(), "fragment_home") && !Intrinsics.areEqual(nd.getLabel(), "fragment_genres") && !Intrinsics.areEqual(nd.getLabel(), "fragment_library")) {
 
             FrameLayout bottomNavigation = binding.bottomNavigation;
-            Intrinsics.a(bottomNavigation, "binding.bottomNavigationView");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigationView");
             bottomNavigation.setVisibility(View.GONE);
 
         } else {
 
             FrameLayout bottomNavigation = binding.bottomNavigation;
-            Intrinsics.a(bottomNavigation, "binding.bottomNavigationView");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigationView");
             bottomNavigation.setVisibility(View.VISIBLE);
 
         }
@@ -59,7 +59,7 @@ public final class BottomNavVisibilityListener implements NavController.b_2 {
     /**
      * The binding is kept and read on every destination change.
      */
-    public BottomNavVisibilityListener(ActivityMainBinding binding) {
+    public BottomNavVisibilityListener(BottomNavBinding binding) {
 
         this.binding = binding;
     }

@@ -12,23 +12,23 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import app.main.RemoteConfigFetchListener;
 import app.callback.WindowFocusListener;
-import app.manga.main.databinding.ActivityMainBinding;
+import app.ui.binding.BottomNavBinding;
 import app.manga.repository.GetMangasFromServerCoroutine;
-import app.manga.main.repository.MangaRepository;
+import app.manga.repository.MangaRepository;
 import app.util.AppPrefs;
 
 import b.f.b.a.f.a.dd2;
-import b.f.b.a.f.a.kb2;
-import b.f.b.a.k.e0;
-import b.f.d.r.l;
-import b.f.d.r.n.k_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlin.Metadata;
+import d.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final MainActivity getInstance() {
         MainActivity mainActivity = instance;
         if (mainActivity == null) {
-            Intrinsics.b("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return mainActivity;
@@ -76,12 +76,12 @@ public final class MainActivity extends AppCompatActivity {
 
         InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd == null) {
-            Intrinsics.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest build = new AdRequest(builder, null);
+        AdRequest build = builder.build();
 
         interstitialAd.loadAd(build);
     }
@@ -91,128 +91,30 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e_2 bindingComponent = f.b;
-        setContentView(R.layout.activity_main);
-        View contentView = this.getWindow().getDecorView().findViewById(android.R.id.content);
+        BottomNavBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        ActivityMainBinding binding = (ActivityMainBinding) f.a(bindingComponent, (ViewGroup)contentView, 0, R.layout.activity_main);
         instance = this;
 
-        kb2.a().a(MainActivity.this, null, null);
+        MobileAds.initialize(MainActivity.this);
 
         setupInterstitialAd();
 
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        FirebaseRemoteConfig remoteConfig = firebaseApp.d_4.a(l.class).a("firebase");
-        Intrinsics.a(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-        HashMap localDefaultsMap = new HashMap();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         // Reads the key/value entries of the remote config defaults XML
-        try {
-            Resources resources = remoteConfig.a.getResources();
-            if (resources == null) {
-                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
-            } else {
-                XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
-
-                String key = null;
-                String value = null;
-                String currentTag = null;
-                int eventType = parser.getEventType();
-
-                while(eventType != 1) {
-                    switch(eventType) {
-                        case 2:
-                            currentTag = parser.getName();
-                            break;
-                        case 3:
-                            if (parser.getName().equals("entry")) {
-                                if (key != null && value != null) {
-                                    localDefaultsMap.put(key, value);
-                                } else {
-                                    Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
-                                }
-
-                                key = null;
-                                value = null;
-                            }
-
-                            currentTag = null;
-                            break;
-                        case 4:
-                            if (currentTag != null) {
-                                byte tagIndex = -1;
-                                switch(currentTag.hashCode()) {
-                                    case 106079:
-                                        if (currentTag.equals("key")) {
-                                            tagIndex = 0;
-                                        }
-                                        break;
-                                    case 111972721:
-                                        if (currentTag.equals("value")) {
-                                            tagIndex = 1;
-                                        }
-                                }
-
-                                switch(tagIndex) {
-                                    case 0:
-                                        key = parser.getText();
-                                        break;
-                                    case 1:
-                                        value = parser.getText();
-                                        break;
-                                    default:
-                                        Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
-                                }
-                            }
-                            break;
-                    }
-                    eventType = parser.next();
-                }
-            }
-        } catch (XmlPullParserException | IOException e) {
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-        }
-
         // Stores the parsed defaults in the remote config's defaults cache
-        setDefaults: {
-            b.f.d.r.n.f defaultsContainer;
-            try {
-                if (false) {
-                    throw (JSONException) null;
-                }
-                b.f.d.r.n.f.b_2 containerBuilder = b.f.d.r.n.f.a();
-                containerBuilder.a = new JSONObject(localDefaultsMap);
-                defaultsContainer = containerBuilder.a();
-            } catch (JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                dd2.b((Object) null);
-                break setDefaults;
-            }
-            b.f.b.a.k.h_2<b.f.d.r.n.f> putTask = remoteConfig.f.a(defaultsContainer);
-            b.f.d.r.a putListener = b.f.d.r.a.a;
-            e0 putTaskImpl = (e0) putTask;
-            if (putTaskImpl == null) {
-                throw null;
-            }
-            putTaskImpl.a(b.f.b.a.k.j_2.a, putListener);
-        }
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-        // Fetches the remote config (no minimum interval in developer mode), then activates it
-        k_2 fetchHandler = remoteConfig.g;
-        long minimumFetchInterval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0L : 60L;
-        b.f.b.a.k.h_2 fetchTask = fetchHandler.f.b().b(fetchHandler.c, cachedTask -> k_2.a(fetchHandler, minimumFetchInterval, cachedTask));
-        b.f.d.r.d_2 activateListener = b.f.d.r.d_2.a;
-        b.f.b.a.k.h_2 activateTask = ((e0) fetchTask).a(b.f.b.a.k.j_2.a, activateListener);
+        // Fetches the remote config (at most once a minute); the listener below activates it
         RemoteConfigFetchListener fetchListener = new RemoteConfigFetchListener<>(this, remoteConfig);
-        ((e0) activateTask).a(b.f.b.a.k.j_2.a, fetchListener);
+        remoteConfig.fetch(60L).addOnCompleteListener(fetchListener);
 
-        NavController foundController = g.a.a.a.a.a((View)h.i.d.a.a(this, R.id.host_fragment));
+        NavController foundController = Navigation.findNavController(this, R.id.host_fragment);
         if (foundController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131361963");
         } else {
             NavController navController = foundController;
-            Intrinsics.a(navController, "Navigation.findNavController(this, viewId)");
+            Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(this, viewId)");
             this.navController = navController;
             Set topLevelIds = g_2.d(new Integer[]{R.id.homeFragment, R.id.genresFragment, R.id.libraryFragment});
             Set set = (Set)(new HashSet());
@@ -220,22 +122,18 @@ public final class MainActivity extends AppCompatActivity {
 
             navController = this.navController;
             if (navController == null) {
-                Intrinsics.b("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             } else {
                 BottomNavigationView bottomNavigationView = binding.bottomNavigation;
-                bottomNavigationView.setOnNavigationItemSelectedListener(new h.t.x.a(navController));
-
-                WeakReference weakReference = new WeakReference(bottomNavigationView);
-
-                navController.a(new h.t.x.b_2(weakReference, navController));
+                NavigationUI.setupWithNavController(bottomNavigationView, navController);
 
                 navController = this.navController;
                 if (navController == null) {
-                    Intrinsics.b("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 } else {
-                    navController.a(new BottomNavVisibilityListener(binding));
+                    navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(binding));
 
                     if (AppPrefs.getDarkLightMode(this) == 2) {
                         AppCompatDelegate.setDefaultNightMode(2);
@@ -244,9 +142,9 @@ public final class MainActivity extends AppCompatActivity {
                     }
 
                     String channelId = this.getString(R.string.notification_channel_manga_update_id);
-                    Intrinsics.a(channelId, "getString(R.string.notif…_channel_manga_update_id)");
+                    Intrinsics.checkNotNullExpressionValue(channelId, "getString(R.string.notif…_channel_manga_update_id)");
                     String channelName = this.getString(R.string.notification_channel_manga_update_name);
-                    Intrinsics.a(channelName, "getString(R.string.notif…hannel_manga_update_name)");
+                    Intrinsics.checkNotNullExpressionValue(channelName, "getString(R.string.notif…hannel_manga_update_name)");
                     int importance = 3;
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
@@ -272,7 +170,7 @@ public final class MainActivity extends AppCompatActivity {
                     // Loads the mangas only when the current UI mode already matches the chosen theme
                     if (AppPrefs.getDarkLightMode(this) == 2) {
                         Resources resource = this.getResources();
-                        Intrinsics.a(resource, "resources");
+                        Intrinsics.checkNotNullExpressionValue(resource, "resources");
                         if ((resource.getConfiguration().uiMode & 48) == 32) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
                             w0.a(repository.uiScope, null, null, new GetMangasFromServerCoroutine(repository, false, null), 3, null);
@@ -282,7 +180,7 @@ public final class MainActivity extends AppCompatActivity {
 
                     if (AppPrefs.getDarkLightMode(this) == 1) {
                         Resources resource = this.getResources();
-                        Intrinsics.a(resource, "resources");
+                        Intrinsics.checkNotNullExpressionValue(resource, "resources");
                         if ((resource.getConfiguration().uiMode & 48) == 16) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
 
@@ -304,7 +202,7 @@ public final class MainActivity extends AppCompatActivity {
         if (this.focusListener != null) {
             WindowFocusListener listener = this.focusListener;
             if (listener == null) {
-                Intrinsics.b("focusable");
+                Intrinsics.throwUninitializedPropertyAccessException("focusable");
                 throw null;
             } else {
                 listener.onWindowFocusChanged(hasFocus);

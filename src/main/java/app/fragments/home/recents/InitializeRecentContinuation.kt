@@ -1,8 +1,9 @@
 package app.fragments.home.recents
 
 import android.app.Application
-import app.models.Favorite
+import app.model.Favorite
 import app.models.RecentsComparator
+import app.models.toFavorite
 import com.lorralio.supermanga.database.MangaDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

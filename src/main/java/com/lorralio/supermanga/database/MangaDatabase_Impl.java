@@ -8,6 +8,16 @@ import app.database.RecentDao;
 import app.database.RecentDaoImpl;
 import app.database.SubscribeDao;
 import app.database.SubscribeDaoImpl;
+import app.database.DatabaseOpenDelegate;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+import java.util.Set;
 
 import java.util.List;
 
@@ -33,6 +43,45 @@ public final class MangaDatabase_Impl extends MangaDatabase {
 
     public static List getCallbacksList(MangaDatabase_Impl impl) {
         return impl.h_3;
+    }
+
+    public static void initInvalidationTracker(MangaDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 1), "b051f7e0a44e541b77d54029a01c7bcd", "b051f7e0a44e541b77d54029a01c7bcd");
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(callback)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "manga_table", "chapter_table", "subscribe_table", "recent_table");
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `manga_table`");
+            db.execSQL("DELETE FROM `chapter_table`");
+            db.execSQL("DELETE FROM `subscribe_table`");
+            db.execSQL("DELETE FROM `recent_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -3,11 +3,14 @@ package app.manga.subscription
 import android.app.Application
 import app.database.RecentEntity
 import com.lorralio.supermanga.database.MangaDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class VisitedAction(private val viewModel: MangaViewModel)
+internal class VisitedAction(private val viewModel: MangaViewModel) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke()
     {
         withContext(Dispatchers.IO)

@@ -13,14 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.manga.core.databinding.FragmentGenresBinding;
-import app.manga.core.databinding.FragmentGenresBindingImpl;
+import app.ui.binding.RecyclerListBinding2;
+import app.ui.binding.GenresListBindingImpl;
 import app.manga.core.ui.genres.ActionGenresFragmentToMangaFragment;
 import app.manga.core.ui.genres.GenreClickListener;
 import app.manga.core.ui.genres.GenreListAdapter;
 import app.manga.core.ui.genres.GenresViewModel;
 import app.manga.core.ui.genres.GenresViewModelFactory;
-import app.shared.text.util.Strings;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,88 +47,70 @@ import h.q.z;
 )
 public final class GenresFragment extends Fragment {
 
-    public FragmentGenresBinding binding;
+    public RecyclerListBinding2 binding;
 
     @Override
-    public void A() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, com.lorralio.supermanga.R.layout.fragment_genres, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
 
-        this.binding = (FragmentGenresBinding) inflated;
-        Activity activity = this.i();
+        this.binding = (RecyclerListBinding2) inflated;
+        Activity activity = this.getActivity();
         if (activity == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
             Application application = activity.getApplication();
-            FragmentGenresBinding currentBinding = this.binding;
+            RecyclerListBinding2 currentBinding = this.binding;
             if (currentBinding != null) {
                 currentBinding.setLifecycleOwner((Fragment) this);
                 Intrinsics.checkExpressionValueIsNotNull(application, "application");
 
                 // Looks up the GenresViewModel in the store, creating it through the factory if absent
                 a0 viewModelFactory = new GenresViewModelFactory(application);
-                d0 viewModelStore = this.f();
-                String canonicalName = GenresViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                } else {
-                    Class<GenresViewModel> modelClass = GenresViewModel.class;
-                    String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    z existingViewModel = viewModelStore.a.get(key);
-                    if (modelClass.isInstance(existingViewModel)) {
-                        if (viewModelFactory instanceof c0) {
-                            c0 requeryFactory = (c0) viewModelFactory;
-                        }
-                    } else {
-                        existingViewModel = viewModelFactory instanceof b0 ? ((b0) viewModelFactory).a(key, modelClass) : viewModelFactory.a(modelClass);
-                        z oldViewModel = viewModelStore.a.put(key, existingViewModel);
-                        if (oldViewModel != null) {
-                            oldViewModel.b();
-                        }
-                    }
+                ViewModel existingViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
 
                     GenresViewModel viewModel = (GenresViewModel) existingViewModel;
-                    FragmentGenresBinding listBinding = this.binding;
+                    RecyclerListBinding2 listBinding = this.binding;
                     if (listBinding != null) {
-                        if ((FragmentGenresBindingImpl) listBinding == null) {
+                        if ((GenresListBindingImpl) listBinding == null) {
                             throw null;
                         }
 
                         GenreSelectionHandler selectionHandler = new GenreSelectionHandler(viewModel);
                         GenreListAdapter listAdapter = new GenreListAdapter(new GenreClickListener(selectionHandler));
-                        FragmentGenresBinding listBinding2 = this.binding;
+                        RecyclerListBinding2 listBinding2 = this.binding;
                         if (listBinding2 != null) {
-                            FragmentGenresBinding recyclerListBinding = listBinding2;
-                            RecyclerView recyclerView = recyclerListBinding.genresList;
+                            RecyclerListBinding2 recyclerListBinding = listBinding2;
+                            RecyclerView recyclerView = recyclerListBinding.recyclerView;
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
-                            recyclerView.setLayoutManager(new GridLayoutManager(this.l(), this.q().getInteger(com.lorralio.supermanga.R.integer.grid_number_genre)));
+                            recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(com.lorralio.supermanga.R.integer.grid_number_genre)));
                             listBinding2 = this.binding;
                             if (listBinding2 != null) {
                                 recyclerListBinding = listBinding2;
-                                recyclerView = recyclerListBinding.genresList;
+                                recyclerView = recyclerListBinding.recyclerView;
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
                                 recyclerView.setAdapter(listAdapter);
-                                viewModel.genres.a(this.t(), (s) (new GenreListObserver(listAdapter)));
+                                viewModel.genres.a(this.getViewLifecycleOwner(), (s) (new GenreListObserver(listAdapter)));
 
-                                viewModel.selectedGenreId.a(this.t(), new s() {
+                                viewModel.selectedGenreId.a(this.getViewLifecycleOwner(), new s() {
 
                                     @Override
                                     public void c(Object value) {
                                         Long selectedId = (Long) value;
                                         if (selectedId != null) {
                                             long genreId = selectedId.longValue();
-                                            g.a.a.a.a.a(GenresFragment.this).a(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
+                                            NavHostFragment.findNavController(GenresFragment.this).navigate(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
                                             viewModel.selectedGenreId.b((Long) null);
                                         }
                                     }
@@ -150,7 +134,6 @@ public final class GenresFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

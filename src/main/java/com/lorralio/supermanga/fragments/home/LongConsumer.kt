@@ -3,7 +3,7 @@ package com.lorralio.supermanga.fragments.home
 import app.main.ui.fragments.home.reading.ReadingViewModel
 import app.main.ui.fragments.home.library.LibraryViewModel
 import app.main.ui.fragments.home.updates.UpdatesViewModel
-import app.main.ui.fragments.home.recents.RecentsViewModel
+import app.fragments.home.recents.RecentsViewModel
 
 /**
  * Stores the chosen id as one view model's selection: 0 reading, 1 library, 2 updates, 3 recents.

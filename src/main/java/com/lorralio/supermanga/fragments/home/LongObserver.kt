@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.main.ui.fragments.home.reading.ReadingViewModel
 import app.main.ui.fragments.home.library.LibraryViewModel
 import app.main.ui.fragments.home.updates.UpdatesViewModel
-import app.main.ui.fragments.home.recents.RecentsViewModel
+import app.fragments.home.recents.RecentsViewModel
 import b.f.b.a.f.a.dd2
 import common.navigation.fragment.ext.Navigator
 

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.MainTabsBinding;
-import app.manga.core.interfaces.Clickable;
-import app.manga.core.ui.LibraryPagerAdapter;
+import com.lorralio.supermanga.interfaces.Clickable;
+import com.lorralio.supermanga.manga.LibraryPagerAdapter;
 import app.manga.core.ui.library.ActionViewPagerFragmentToMangaFragment;
 import app.util.AppPrefs;
 
@@ -25,7 +26,7 @@ import com.lorralio.supermanga.fragments.library.subscribed.SubscribedLibraryFra
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.n.d.q;
+import androidx.navigation.fragment.NavHostFragment;
 
 @Metadata(
    mv = {1, 1, 16},
@@ -39,25 +40,25 @@ public final class LibraryFragment extends Fragment implements Clickable {
    public ViewPager viewPager;
 
    @Override
-   public void A() {
-      J = true;
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
    public void onClick(long mangaItemId) {
-      g.a.a.a.a.a(this).a(new ActionViewPagerFragmentToMangaFragment(mangaItemId, null));
+      NavHostFragment.findNavController(this).navigate(new ActionViewPagerFragmentToMangaFragment(mangaItemId, null));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if (inflater == null) {
-         Intrinsics.throwParameterIsNullException("inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
          throw null;
       } else {
          ViewDataBinding inflated = DataBindingUtil.inflate(inflater, com.lorralio.supermanga.R.layout.fragment_library, container, false);
          Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
          MainTabsBinding binding = (MainTabsBinding)inflated;
-         Activity activity = this.i();
+         Activity activity = this.getActivity();
          if (activity == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
          } else {
@@ -68,7 +69,7 @@ public final class LibraryFragment extends Fragment implements Clickable {
             ViewPager boundViewPager = binding.viewPager;
             Intrinsics.checkExpressionValueIsNotNull(boundViewPager, "binding.viewPager");
             this.viewPager = boundViewPager;
-            q childFragmentManager = this.k();
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             LibraryPagerAdapter adapter = new LibraryPagerAdapter(childFragmentManager);
             adapter.addFragment(new RecentsLibraryFragment(this), "Recents");
@@ -79,7 +80,7 @@ public final class LibraryFragment extends Fragment implements Clickable {
                throw null;
             } else {
                pager.setAdapter(adapter);
-               Context context = this.l();
+               Context context = this.getContext();
                if (context != null) {
                   Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                   if (AppPrefs.getNotificationMangaUpdate(context)) {
@@ -89,8 +90,8 @@ public final class LibraryFragment extends Fragment implements Clickable {
                         throw null;
                      }
 
-                     pager.a(1, false);
-                     context = this.l();
+                     pager.setCurrentItem(1, false);
+                     context = this.getContext();
                      if (context != null) {
                         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                         AppPrefs.setNotificationMangaUpdate(context, false);
@@ -105,7 +106,7 @@ public final class LibraryFragment extends Fragment implements Clickable {
                         throw null;
                      }
 
-                     pager.a(0, false);
+                     pager.setCurrentItem(0, false);
                   }
 
                   TabLayout currentTabLayout = this.tabLayout;

@@ -10,14 +10,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.lorralio.supermanga.MainActivity
 import com.lorralio.supermanga.R
 import app.ui.binding.FragmentMangaBinding
 import com.lorralio.supermanga.fragments.manga.additional.MangaAdditionalFragment
 import com.lorralio.supermanga.fragments.manga.chapters.MangaChaptersFragment
 import com.lorralio.supermanga.interfaces.Clickable
-import com.lorralio.supermanga.interfaces.DataChangeListener
+import app.callback.VoidListener as DataChangeListener
 import com.lorralio.supermanga.manga.LibraryPagerAdapter
 import app.manga.subscription.ActionMangaFragmentToReaderFragment
 import app.manga.subscription.MangaViewModel
@@ -105,8 +105,8 @@ class MangaFragment : Fragment(), Clickable,
 
         binding.toggleButton.setOnClickListener(ViewModelClickListener(viewModel))
         binding.readButton.setOnClickListener {
-            // Throws if the page has not been loaded yet.
-            read(viewModel.page.value!!.id)
+            // Does nothing while no chapter to continue is known.
+            viewModel.page.value?.let { read(it.id) }
         }
 
         // Remember the initial system UI flags of the current theme mode if none are stored yet
@@ -174,12 +174,12 @@ class MangaFragment : Fragment(), Clickable,
                         "SuperManga", Context.MODE_PRIVATE
                 ).getInt("interstitialProbabilityPrefKey", 0)
         ) mainActivity.mInterstitialAd.show()
-        findNavController().navigate(
-                ActionMangaFragmentToReaderFragment(chapterItemId)
+        NavHostFragment.findNavController(this).navigate(
+                ActionMangaFragmentToReaderFragment(chapterItemId, null)
         )
     }
 
-    override fun onChanged() {
+    override fun onEvent() {
         binding.viewModel?.let { it.scope.launch(block = SetChapterItemToReadJob(it)) }
     }
 

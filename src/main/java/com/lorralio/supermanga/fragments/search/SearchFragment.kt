@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.adroitandroid.chipcloud.ChipCloud
 import com.lorralio.supermanga.MainActivity
 import com.lorralio.supermanga.R
-import com.lorralio.supermanga.databinding.FragmentSearchBinding
+import app.ui.binding.AbstractSearchBinding as FragmentSearchBinding
 import app.util.Genres
+import app.search.*
 
 class SearchFragment : Fragment() {
 
     private lateinit var binding: FragmentSearchBinding
     lateinit var searchViewModel: SearchViewModel
     private var searchSortId = 0
-    private var searchWord: String = ""
+    @JvmField var searchWord: String = ""
     /**
      * -1 means no genre was passed in.
      */
@@ -71,14 +72,14 @@ class SearchFragment : Fragment() {
         Initialize Chip cloud
          */
         val sorting = arrayOf("Popular", "Latest updates", "Newest")
-        ChipCloud.Configure().chipCloud(binding.sortChipCloud).labels(sorting).chipListener(SortSelectListener(this)).build()
+        ChipCloud.Configure().chipCloud(binding.sortChips).labels(sorting).chipListener(SortSelectListener(this)).build()
         // -1 means the view model has no sort choice recorded yet, so the chip comes from the
         // "sortId" argument. Otherwise the view model's choice, which outlives the view, is
         // restored.
         if (searchViewModel.selectedSort.value == -1) {
-            binding.sortChipCloud.setSelectedChip(searchSortId)
+            binding.sortChips.setSelectedChip(searchSortId)
         } else {
-            binding.sortChipCloud.setSelectedChip(searchViewModel.selectedSort.value!!)
+            binding.sortChips.setSelectedChip(searchViewModel.selectedSort.value!!)
         }
 
         // These arrays are filled in parallel, so chip index j maps to genreIds[j] in the listener
@@ -91,17 +92,17 @@ class SearchFragment : Fragment() {
             genreIds[i] = genre.id
             i++
         }
-        ChipCloud.Configure().chipCloud(binding.genreChipCloud).labels(genreNames).chipListener(TagSelectListener(this, genreIds)).build()
+        ChipCloud.Configure().chipCloud(binding.genreChips).labels(genreNames).chipListener(TagSelectListener(this, genreIds)).build()
         // With no genres stored yet, every chip is selected when no "genreId" argument was given
         // (-1). If one was given, only the chip with that id is selected.
         if (searchViewModel.selectedGenres.value!!.size == 0) {
             if (searchGenreId == (-1).toLong()) {
                 for (j in 0..genreNames.size - 1)
-                    binding.genreChipCloud.setSelectedChip(j)
+                    binding.genreChips.setSelectedChip(j)
             } else {
                 for (j in 0..genreNames.size - 1) {
                     if (searchGenreId == genreIds[j]!!) {
-                        binding.genreChipCloud.setSelectedChip(j)
+                        binding.genreChips.setSelectedChip(j)
                     }
                 }
             }
@@ -110,17 +111,17 @@ class SearchFragment : Fragment() {
                 // Genre ids are stored as Int in selectedGenres, so each Long id is converted
                 // before the lookup.
                 if (searchViewModel.selectedGenres.value!!.contains(genreIds[j]!!.toInt())) {
-                    binding.genreChipCloud.setSelectedChip(j)
+                    binding.genreChips.setSelectedChip(j)
                 }
             }
         }
 
 
 
-        binding.toggleFiltersButton.setOnClickListener(ToggleClickListener(this))
+        binding.tagButton.setOnClickListener(ToggleClickListener(this))
 
 
-        val clickListener = ClickListenerHolder { id -> searchViewModel.onMangaClicked(id) }
+        val clickListener = ClickListenerHolder(SearchIdLambda(this))
         val adapter = SearchResultsAdapter(clickListener)
         binding.searchList.layoutManager = GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga))
         binding.searchList.adapter = adapter
@@ -128,8 +129,8 @@ class SearchFragment : Fragment() {
 
         // The list the view model already holds is shown at once, before the observer delivers new
         // results.
-        adapter.submitList(searchViewModel.mangaList)
-        searchViewModel.searchResults.observe(this, SearchResultsObserver(this, adapter))
+        adapter.submitList(searchViewModel.selectedMangaList)
+        searchViewModel.mangaResult.observe(this, SearchResultsObserver(this, adapter))
 
         searchViewModel.selectedGenres.observe(this, ListObserver(adapter))
 
@@ -141,7 +142,7 @@ class SearchFragment : Fragment() {
         binding.searchEditText.addTextChangedListener(SearchTextWatcher(this))
         binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        binding.backButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             val activity = activity!! as MainActivity
             val controller = activity.navController
             controller.navigateUp()
@@ -149,6 +150,11 @@ class SearchFragment : Fragment() {
 
 
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun getSearchViewModel(fragment: SearchFragment) = fragment.searchViewModel
     }
 
     fun View.hideKeyboard() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,31 +50,11 @@ public final class DownloadsLibraryFragment extends Fragment {
                 Application myApp = activity.getApplication();
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.a(this);
+                    viewDataBinding.setLifecycleOwner(this);
                     Intrinsics.a((Object) myApp, "application");
                     a0 factory = new HomeViewModelFactory(myApp);
-                    ViewModelStore viewModelStore = getViewModelStore();
-                    String canonicalName = HomeViewModel.class.getCanonicalName();
-                    if (canonicalName != null) {
                         // Looks up the view model in the store, creating and storing it when missing
-                        Class<HomeViewModel> modelClass = HomeViewModel.class;
-                        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                        ViewModel viewModel = viewModelStore.a.get(key);
-                        if (modelClass.isInstance(viewModel)) {
-                            if (factory instanceof c0) {
-                                c0 requeryFactory = (c0) factory;
-                            }
-                        } else {
-                            if (factory instanceof b0) {
-                                viewModel = ((b0) factory).a(key, HomeViewModel.class);
-                            } else {
-                                viewModel = factory.a(modelClass);
-                            }
-                            ViewModel previous = viewModelStore.a.put(key, viewModel);
-                            if (previous != null) {
-                                previous.b();
-                            }
-                        }
+                        HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
                         Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         HomeViewModel homeViewModel = (HomeViewModel) viewModel;
                         RecyclerListBinding recyclerListBinding = this.binding;
@@ -88,7 +69,7 @@ public final class DownloadsLibraryFragment extends Fragment {
                             if (recyclerListBinding2 != null) {
                                 RecyclerView downloadsLibraryList = recyclerListBinding2.recyclerView;
                                 Intrinsics.a((Object) downloadsLibraryList, "binding.downloadsLibraryList");
-                                Context context = l();
+                                Context context = getContext();
                                 Resources resources = getResources();
                                 downloadsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
                                 RecyclerListBinding recyclerListBinding3 = this.binding;
@@ -96,8 +77,8 @@ public final class DownloadsLibraryFragment extends Fragment {
                                     RecyclerView downloadsLibraryList2 = recyclerListBinding3.recyclerView;
                                     Intrinsics.a((Object) downloadsLibraryList2, "binding.downloadsLibraryList");
                                     downloadsLibraryList2.setAdapter(homeAdapter);
-                                    homeViewModel.downloads.a(getViewLifecycleOwner(), new DownloadsLibraryFragment$a(homeAdapter));
-                                    homeViewModel.clickedId.a(getViewLifecycleOwner(), new Observer() {
+                                    homeViewModel.items.a(getViewLifecycleOwner(), new DownloadsLibraryFragment$a(homeAdapter));
+                                    homeViewModel.selectedId.a(getViewLifecycleOwner(), new Observer() {
                                         @Override
                                         public void onChanged(Object o) {
                                             Number number = (Long) o;
@@ -126,8 +107,6 @@ public final class DownloadsLibraryFragment extends Fragment {
                         }
                         Intrinsics.b("binding");
                         throw null;
-                    }
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Intrinsics.b("binding");
                 throw null;
@@ -144,7 +123,7 @@ public final class DownloadsLibraryFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

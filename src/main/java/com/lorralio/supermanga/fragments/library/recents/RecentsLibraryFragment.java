@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,14 @@ public final class RecentsLibraryFragment extends Fragment {
         this.clickable = clickable;
     }
 
+    /**
+     * Used when the FragmentManager re-creates this tab: clicks then go to the parent fragment,
+     * the LibraryFragment that holds the tabs.
+     */
+    public RecentsLibraryFragment() {
+        this.clickable = id -> ((LongListener) getParentFragment()).onIdChanged(id);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -77,31 +86,11 @@ public final class RecentsLibraryFragment extends Fragment {
                 Application myApp = activity.getApplication();
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.a(this);
+                    viewDataBinding.setLifecycleOwner(this);
                     Intrinsics.a((Object) myApp, "application");
                     a0 factory = new FavoritesViewModelFactory(myApp);
-                    ViewModelStore viewModelStore = getViewModelStore();
-                    String canonicalName = FavoritesViewModel.class.getCanonicalName();
-                    if (canonicalName != null) {
                         // Looks up the view model in the store, creating and storing it when missing
-                        Class<FavoritesViewModel> modelClass = FavoritesViewModel.class;
-                        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                        ViewModel viewModel = viewModelStore.a.get(key);
-                        if (modelClass.isInstance(viewModel)) {
-                            if (factory instanceof c0) {
-                                c0 requeryFactory = (c0) factory;
-                            }
-                        } else {
-                            if (factory instanceof b0) {
-                                viewModel = ((b0) factory).a(key, FavoritesViewModel.class);
-                            } else {
-                                viewModel = factory.a(modelClass);
-                            }
-                            ViewModel previous = viewModelStore.a.put(key, viewModel);
-                            if (previous != null) {
-                                previous.b();
-                            }
-                        }
+                        FavoritesViewModel viewModel = new ViewModelProvider(this, factory).get(FavoritesViewModel.class);
                         Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         this.recentsLibraryViewModel = (FavoritesViewModel) viewModel;
                         AbstractRecentsLibraryBinding abstractRecentsLibraryBinding = this.binding;
@@ -135,7 +124,7 @@ public final class RecentsLibraryFragment extends Fragment {
                                 if (recentsLibraryBinding != null) {
                                     RecyclerView recentsLibraryList = recentsLibraryBinding.list;
                                     Intrinsics.a(recentsLibraryList, "binding.recentsLibraryList");
-                                    Context context = l();
+                                    Context context = getContext();
                                     Resources resources = getResources();
                                     recentsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
                                     AbstractRecentsLibraryBinding recentsLibraryBinding2 = this.binding;
@@ -188,8 +177,6 @@ public final class RecentsLibraryFragment extends Fragment {
                         }
                         Intrinsics.b("binding");
                         throw null;
-                    }
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Intrinsics.b("binding");
                 throw null;
@@ -206,7 +193,7 @@ public final class RecentsLibraryFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

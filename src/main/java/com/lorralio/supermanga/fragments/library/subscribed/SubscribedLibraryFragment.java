@@ -10,13 +10,18 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorralio.supermanga.R;
 import app.ui.binding.FragmentSubscribedLibraryBinding;
+import app.ui.history.HistoryClickHolder;
+import app.ui.history.HistoryViewModel;
+import app.ui.history.HistoryViewModelFactory;
+import app.ui.history.LoadHistoryTask;
 import com.lorralio.supermanga.interfaces.Clickable;
-import com.lorralio.supermanga.repository.MangaRepository;
+import app.manga.repository.MangaRepository;
 import app.manga.repository.ReadSubscribedMangaCoroutine;
 
 import d.a.a.a.b1.l.w0;
@@ -38,7 +43,7 @@ import h.q.z;
  */
 public final class SubscribedLibraryFragment extends Fragment {
     public FragmentSubscribedLibraryBinding binding;
-    public SubscribedLibraryViewModel subscribedLibraryViewModel;
+    public HistoryViewModel subscribedLibraryViewModel;
     public final Clickable clickable;
 
     public SubscribedLibraryFragment(Clickable clickable) {
@@ -46,21 +51,27 @@ public final class SubscribedLibraryFragment extends Fragment {
         this.clickable = clickable;
     }
 
+    /**
+     * Used when the FragmentManager re-creates this tab: clicks then go to the parent fragment,
+     * the LibraryFragment that holds the tabs.
+     */
+    public SubscribedLibraryFragment() {
+        this.clickable = id -> ((Clickable) getParentFragment()).onClick(id);
+    }
+
     @Override
-    public void A() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        // Setting mCalled replaces the super.onResume() call; the fragment manager checks this
-        // flag after the callback.
-        mCalled = true;
+        super.onResume();
         // This runs on every resume, so the list is reloaded each time the fragment returns to the
         // foreground.
-        SubscribedLibraryViewModel viewModel = subscribedLibraryViewModel;
+        HistoryViewModel viewModel = subscribedLibraryViewModel;
         // Reload the library on the view model's scope, default context and start mode
-        w0.a(viewModel.uiScope, null, null, new RefreshHistoryCoroutine(viewModel, null), 3, null);
+        w0.a(viewModel.scope, null, null, new LoadHistoryTask(viewModel, null), 3, null);
     }
 
     @Override
@@ -77,34 +88,10 @@ public final class SubscribedLibraryFragment extends Fragment {
         binding.setLifecycleOwner(this);
 
         a0 viewModelFactory = new HistoryViewModelFactory(application);
-        d0 store = getViewModelStore();
-        // The canonical name forms the store key, and it is null for local and anonymous classes.
-        String canonicalName = SubscribedLibraryViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SubscribedLibraryViewModel> modelClass = SubscribedLibraryViewModel.class;
         // Every view creation uses the same key, so a recreated view gets the instance already
         // held in the store.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the stored view model, otherwise create one through the factory and store it
-        z storedViewModel = store.a.get(key);
-        if (modelClass.isInstance(storedViewModel)) {
-            if (viewModelFactory instanceof c0) {
-                c0 requeryFactory = (c0) viewModelFactory;
-            }
-        } else {
-            storedViewModel = viewModelFactory instanceof b0
-                    ? ((b0) viewModelFactory).a(key, SubscribedLibraryViewModel.class)
-                    : viewModelFactory.a(SubscribedLibraryViewModel.class);
-            // This is reached only when the key held nothing or held an object of another class.
-            // That replaced object is handed its b() call.
-            z previousViewModel = store.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.b();
-            }
-        }
-        subscribedLibraryViewModel = (SubscribedLibraryViewModel) storedViewModel;
+        subscribedLibraryViewModel = new ViewModelProvider(this, viewModelFactory).get(HistoryViewModel.class);
 
         // Receives a clicked item's id, starts ReadSubscribedMangaCoroutine for it, then publishes
         // the id through clickedId.

@@ -15,10 +15,9 @@ import app.ui.binding.FragmentMangaAdditionalBinding;
 
 import h.l.f;
 import h.q.a0;
-import h.q.b0;
-import h.q.c0;
-import h.q.d0;
-import h.q.z;
+import androidx.lifecycle.ViewModelProvider;
+import app.manga.additional.ChapterViewModel;
+import app.manga.additional.ChapterViewModelFactory;
 
 /**
  * Shows additional details of the manga identified by mangaId through a data-bound view model.
@@ -28,8 +27,8 @@ public final class MangaAdditionalFragment extends Fragment {
     public final long mangaId;
 
     @Override
-    public void A() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -46,33 +45,8 @@ public final class MangaAdditionalFragment extends Fragment {
 
         // The factory receives mangaId, but it is used only when no view model is stored under the
         // key.
-        a0 viewModelFactory = new MangaAdditionalViewModelFactory(application, mangaId);
-        d0 store = getViewModelStore();
-        String canonicalName = MangaAdditionalViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MangaAdditionalViewModel> modelClass = MangaAdditionalViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the stored view model, otherwise create one through the factory and store it
-        z storedViewModel = store.a.get(key);
-        // The key depends only on the class, so a reused instance keeps the mangaId it was created
-        // with.
-        if (modelClass.isInstance(storedViewModel)) {
-            if (viewModelFactory instanceof c0) {
-                c0 requeryFactory = (c0) viewModelFactory;
-            }
-        } else {
-            storedViewModel = viewModelFactory instanceof b0
-                    ? ((b0) viewModelFactory).a(key, MangaAdditionalViewModel.class)
-                    : viewModelFactory.a(MangaAdditionalViewModel.class);
-            // Any object replaced under the key is handed its b() call.
-            z previousViewModel = store.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.b();
-            }
-        }
-        MangaAdditionalViewModel mangaAdditionalViewModel = (MangaAdditionalViewModel) storedViewModel;
+        a0 viewModelFactory = new ChapterViewModelFactory(application, mangaId);
+        ChapterViewModel mangaAdditionalViewModel = new ViewModelProvider(this, viewModelFactory).get(ChapterViewModel.class);
         // The layout reads the view model through data binding, so no observers are registered
         // here.
         binding.setViewModel(mangaAdditionalViewModel);

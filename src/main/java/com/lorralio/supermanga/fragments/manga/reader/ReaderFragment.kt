@@ -10,12 +10,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.lorralio.supermanga.MainActivity
 import com.lorralio.supermanga.R
-import com.lorralio.supermanga.databinding.FragmentReaderBinding
+import app.ui.binding.AbstractReaderBinding as FragmentReaderBinding
 import app.ui.binding.ReaderBinding
-import com.lorralio.supermanga.interfaces.IOnFocusListenable
+import app.callback.WindowFocusListener as IOnFocusListenable
 import app.util.AppPrefs
+import app.reader.chapter.*
+import app.reader.chapter.OnPageChangeListener as CurrentPageListener
 
 class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
 
@@ -77,6 +80,12 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
             }
         })
 
+        // The adapter reports only the pages it creates; a swipe onto a page it already holds
+        // updates the counter here.
+        binding.readerPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = onPageChanged()
+        })
+
         binding.webtoonMode.setOnCheckedChangeListener(ReaderModeListener(this))
 
         (activity as MainActivity).focusListener = this
@@ -106,7 +115,7 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
         }
     }
 
-    override fun onCurrentPageChanged() {
+    override fun onPageChanged() {
         // Shows a 1-based position over the pager's page count, so currentItem 0 of 12 pages reads
         // "1/12".
         val builder = (binding.readerPager.currentItem + 1).toString() + "/" +
@@ -162,6 +171,12 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
     }
 
     companion object {
+
+        @JvmStatic
+        fun getBinding(fragment: ReaderFragment): FragmentReaderBinding = fragment.binding
+
+        @JvmStatic
+        fun toggleControls(fragment: ReaderFragment) = swapSystemUI(fragment)
 
         /**
          * Toggles between immersive and shown system bars. The shown state keeps LAYOUT_STABLE and

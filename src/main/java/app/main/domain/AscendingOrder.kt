@@ -1,0 +1,10 @@
+package app.main.domain
+
+import app.model.MangaItem
+
+/**
+ * Search sort 1, "Latest updates": most recently updated first.
+ */
+object AscendingOrder : Comparator<MangaItem> {
+    override fun compare(a: MangaItem, b: MangaItem) = b.lastUploadDate.compareTo(a.lastUploadDate)
+}

@@ -1,0 +1,10 @@
+package app.main.domain
+
+import app.model.MangaItem
+
+/**
+ * Search sort 0, "Popular": most viewed first.
+ */
+object DefaultOrder : Comparator<MangaItem> {
+    override fun compare(a: MangaItem, b: MangaItem) = b.views.compareTo(a.views)
+}

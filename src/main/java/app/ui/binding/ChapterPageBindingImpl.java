@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import app.reader.chapter.PageTapHandler;
+import app.listeners.PositionClickListener;
+
+/**
+ * Dirty bits: 1 means the tap handler changed, and 2 means a full rebind.
+ */
+public class ChapterPageBindingImpl extends ChapterPageBinding implements PositionClickListener.ClickCallback {
+    public final View.OnClickListener mCallback1;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public ChapterPageBindingImpl(h.l.e_2 component, View view) {
+        this(component, view, ViewDataBinding.a(component, view, 2, null));
+    }
+
+    private ChapterPageBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (SubsamplingScaleImageView) bindings[1]);
+        this.pageImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setTapHandler(PageTapHandler tapHandler) {
+        this.mTapHandler = tapHandler;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.d();
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((j & 2) != 0) {
+            this.pageImage.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i, View view) {
+        if (this.mTapHandler != null) {
+            this.mTapHandler.clickListener.invoke();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the single list view of the subscribed library screen.
+ */
+public abstract class FragmentSubscribedLibraryBinding extends ViewDataBinding {
+    public final RecyclerView subscribedLibraryList;
+
+    public FragmentSubscribedLibraryBinding(Object obj, View view, int i, RecyclerView subscribedLibraryList) {
+        super(obj, view, i);
+        this.subscribedLibraryList = subscribedLibraryList;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.f.b.a.f.a.dd2;
+
+import app.listeners.PositionClickListener;
+import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
+import app.model.MangaItem;
+
+/**
+ * Binds list_item_latest_updates (and, through NewestItemBindingImpl, list_item_newest): slot 0 the
+ * root, 1 the cover, 2 the title. Dirty bits: 1 means the presenter changed, 2 the manga, 4 a full
+ * rebind.
+ */
+public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implements PositionClickListener.ClickCallback {
+    public final View.OnClickListener mCallback1;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public LatestUpdatesItemBindingImpl(h.l.e_2 component, View view) {
+        this(component, view, ViewDataBinding.a(component, view, 3, null));
+    }
+
+    private LatestUpdatesItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.coverImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MangaItem mangaItem = this.mManga;
+        // Mask 6 runs on a manga change or a full rebind; the presenter is read only on click.
+        if ((j & 6) != 0) {
+            dd2.a(this.coverImage, mangaItem);
+            dd2.b(this.title, mangaItem);
+        }
+        // The root listener is attached only on a full rebind.
+        if ((j & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public void setManga(MangaItem mangaItem) {
+        this.mManga = mangaItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(11);
+        super.d();
+    }
+
+    @Override
+    public void setPresenter(LatestUpdatesPresenter latestUpdatesPresenter) {
+        this.mPresenter = latestUpdatesPresenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(2);
+        super.d();
+    }
+
+    /**
+     * Clicks are ignored until both the presenter and the manga are set.
+     */
+    @Override
+    public final void onItemClick(int i, View view) {
+        LatestUpdatesPresenter presenter = this.mPresenter;
+        MangaItem mangaItem = this.mManga;
+        if (presenter != null && mangaItem != null) {
+            presenter.listener.onMangaClick(mangaItem.id);
+        }
+    }
+}

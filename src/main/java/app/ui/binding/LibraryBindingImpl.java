@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorralio.supermanga.R;
+
+/**
+ * Binds no variables. Bit 2 only marks the first pass.
+ */
+public class LibraryBindingImpl extends MainTabsBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(R.id.library_tab_layout, 1);
+        sViewsWithIds.put(R.id.library_view_pager, 2);
+    }
+
+    public LibraryBindingImpl(h.l.e_2 component, View view) {
+        this(component, view, ViewDataBinding.a(component, view, 3, sViewsWithIds));
+    }
+
+    private LibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

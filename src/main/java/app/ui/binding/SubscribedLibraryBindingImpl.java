@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralio.supermanga.R;
+
+/**
+ * Binds no variables. Bit 2 only marks the first pass.
+ */
+public class SubscribedLibraryBindingImpl extends FragmentSubscribedLibraryBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(R.id.subscribed_library_list, 1);
+    }
+
+    public SubscribedLibraryBindingImpl(h.l.e_2 component, View view) {
+        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+    }
+
+    private SubscribedLibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (RecyclerView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(h.l.i.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

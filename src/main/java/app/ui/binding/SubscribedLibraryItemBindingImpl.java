@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+
+import app.listeners.PositionClickListener;
+import app.model.HistoryEntry;
+import app.ui.history.HistoryClickHolder;
+
+/**
+ * Binds a subscribed library row: cover, name and the update badge follow subscribedManga, while
+ * clicks go through libraryItem. The badge shows while the subscription has an update.
+ */
+public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBinding implements PositionClickListener.ClickCallback {
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener clickListener;
+    // Bit 0: subscribedManga, bit 1: libraryItem, bit 2: initial bind.
+    public long dirtyFlags = -1L;
+
+    public SubscribedLibraryItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null));
+    }
+
+    private SubscribedLibraryItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (ImageView) _bindings[1], (TextView) _bindings[2], (TextView) _bindings[3]);
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        this.cover.setTag(null);
+        this.mangaName.setTag(null);
+        this.updateBadge.setTag(null);
+        _root.setTag(h.l.i.a.dataBinding, this);
+        this.clickListener = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setSubscribedManga(HistoryEntry subscribedManga) {
+        this.subscribedManga = subscribedManga;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        a(17);
+        super.d();
+    }
+
+    @Override
+    public void setLibraryItem(HistoryClickHolder libraryItem) {
+        this.libraryItem = libraryItem;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        a(2);
+        super.d();
+    }
+
+    @Override
+    public void a() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        HistoryEntry subscribedManga = this.subscribedManga;
+        if ((flags & 5) != 0 && subscribedManga != null) {
+            Glide.with(this.cover).load(subscribedManga.coverImageUrl).into(this.cover);
+            this.mangaName.setText(subscribedManga.name);
+            this.updateBadge.setVisibility(subscribedManga.hasUpdate ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        HistoryClickHolder libraryItem = this.libraryItem;
+        HistoryEntry subscribedManga = this.subscribedManga;
+        if (libraryItem != null && subscribedManga != null) {
+            libraryItem.clickListener.invoke(subscribedManga.id);
+        }
+    }
+}
