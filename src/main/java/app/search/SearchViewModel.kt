@@ -63,14 +63,14 @@ class SearchViewModel(application: Application,
             }
         } else {
             // Every word of the query has to appear in the manga's name
-            val keyWords = it.toLowerCase().split(" ")
+            val keyWords = it.lowercase().split(" ")
             // A double space yields an empty word, which every name contains, so it never drops a
             // match.
             for (manga in allMangaList) {
                 if (manga.genres.any { genre -> _selectedGenres.value!!.contains(genre) }) {
                     var search = true
                     for (word in keyWords) {
-                        if (search && !manga.name.toLowerCase().contains(word.toLowerCase())) {
+                        if (search && !manga.name.lowercase().contains(word.lowercase())) {
                             search = false
                         }
                     }

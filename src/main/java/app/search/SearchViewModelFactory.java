@@ -20,7 +20,7 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         // These checks throw before any view model is built.
         if (modelClass == null) {
-            Intrinsics.throwParameterIsNullException("modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         }
         // isAssignableFrom admits SearchViewModel or any supertype of it; every other class throws
         // IllegalArgumentException.
@@ -33,10 +33,10 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public SearchViewModelFactory(Application application, String initialSearchWord) {
         // Both arguments are required and are passed unchanged to every SearchViewModel created.
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
         }
         if (initialSearchWord == null) {
-            Intrinsics.throwParameterIsNullException("initialSearchWord");
+            Intrinsics.checkNotNullParameter(initialSearchWord, "initialSearchWord");
         }
         this.application = application;
         this.initialSearchWord = initialSearchWord;

@@ -15,7 +15,7 @@ object `a$c` : FunctionReference(2), Function2<t, x, Any?> {
         return p1.a(p2)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "loadProperty"
     }
 
