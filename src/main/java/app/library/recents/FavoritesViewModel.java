@@ -16,7 +16,6 @@ import e.a.s;
 import h.q.r;
 
 import java.util.ArrayList;
-import java.util.concurrent.CancellationException;
 import java.util.List;
 
 public final class FavoritesViewModel extends h.q.a {
@@ -45,14 +44,5 @@ public final class FavoritesViewModel extends h.q.a {
          Intrinsics.checkNotNullParameter(application, "application");
          throw null;
       }
-   }
-
-   /**
-    * Cancels the loads still running in scope once the view model is cleared.
-    */
-   @Override
-   protected void onCleared() {
-      super.onCleared();
-      this.job.cancel((CancellationException) null);
    }
 }
