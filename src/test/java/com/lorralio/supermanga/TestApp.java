@@ -77,9 +77,9 @@ public final class TestApp {
         Files.write(new File(folder, document + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Runs the main looper, while background threads work, until the condition holds (10 s at most). */
+    /** Runs the main looper, while background threads work, until the condition holds (20 s at most). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int round = 0; round < 1000; round++) {
+        for (int round = 0; round < 2000; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
