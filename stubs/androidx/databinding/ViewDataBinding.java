@@ -61,15 +61,35 @@ public abstract class ViewDataBinding {
             }
             pendingRebind = true;
         }
-        MAIN.post(() -> {
-            synchronized (this) {
-                pendingRebind = false;
-            }
-            if (c()) {
-                a();
-            }
-        });
+        MAIN.post(this::rebind);
     }
+
+    /** A root that is not attached to a window is bound once it is attached again. */
+    private void rebind() {
+        synchronized (this) {
+            pendingRebind = false;
+        }
+        if (!mRoot.isAttachedToWindow()) {
+            mRoot.removeOnAttachStateChangeListener(reattached);
+            mRoot.addOnAttachStateChangeListener(reattached);
+            return;
+        }
+        if (c()) {
+            a();
+        }
+    }
+
+    private final View.OnAttachStateChangeListener reattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            view.removeOnAttachStateChangeListener(this);
+            rebind();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+        }
+    };
 
     /** Nobody listens for property changes. */
     protected void a(int brId) {

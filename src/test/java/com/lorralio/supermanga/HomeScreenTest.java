@@ -32,11 +32,14 @@ import com.lorralio.supermanga.database.MangaDatabase;
 import com.lorralio.supermanga.fragments.home.HomeFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,10 +58,18 @@ public class HomeScreenTest {
 
     private ActivityController<MainActivity> controller;
 
+    @Before
+    public void forgetEarlierActivities() throws Exception {
+        // AppCompat's static list keeps the (never destroyed) activities of earlier tests; the
+        // day/night switch would recreate them too, each resetting the mode from its own prefs.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
     @After
     public void tearDown() throws Exception {
-        // Glide, and AppCompat's list of live activities, outlive the test: leave neither behind.
-        controller.pause().stop().destroy();
+        // Glide's singleton would keep this test's cache folder for the next test.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Glide.tearDown();
         TestApp.resetDatabase();
@@ -244,20 +255,23 @@ public class HomeScreenTest {
     public void darkModeSwitchSavesAndShowsTheMode() throws Exception {
         BrowseBinding b = startWithThreeMangas();
         assertFalse(b.darkModeSwitch.isChecked());
-        System.gc(); // activities of earlier test classes would be recreated with this one
         b.darkModeSwitch.performClick();
         TestApp.settle();
         assertEquals(2, AppPrefs.getDarkLightMode(controller.get()));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        controller.recreate();
-        assertTrue(home(3).darkModeSwitch.isChecked());
+        // AppCompat has rebuilt the activity in night mode; the new switch shows the saved mode.
+        BrowseBinding rebuilt = home(3);
+        assertTrue(rebuilt != b);
+        assertTrue(rebuilt.darkModeSwitch.isChecked());
     }
 
     @Test
-    public void scrollPositionIsKeptWhenTheScreenIsRebuilt() throws Exception {
+    public void scrollPositionIsKeptBackFromAMangaAndWhenTheActivityIsRebuilt() throws Exception {
         BrowseBinding b = startWithThreeMangas();
         b.scrollView.scrollTo(0, 120);
         assertEquals(120, b.scrollView.getScrollY());
+        tapFirstRow(b.popularList);
+        assertEquals(120, home(3).scrollView.getScrollY());
         controller.recreate();
         BrowseBinding rebuilt = home(3);
         assertTrue(rebuilt != b);

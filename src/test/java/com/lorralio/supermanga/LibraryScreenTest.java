@@ -158,14 +158,19 @@ public class LibraryScreenTest {
     }
 
     @Test
-    public void tabsRecreatedWithTheActivityStillOpenMangas() throws Exception {
+    public void recentsKeepTheNewestTwentyAndTabsSurviveRecreation() throws Exception {
         MainActivity activity = start();
         TestApp.io(() -> {
+            for (long id = 3; id <= 23; id++) {
+                db.recentDao().insert(new RecentEntity(id, id));
+            }
             db.recentDao().insert(new RecentEntity(1, 1000L));
             db.subscribeDao().insert(new SubscribeEntity(2, 1000L, false));
             return null;
         });
         openTab(activity, R.id.libraryFragment);
+        until(() -> db.recentDao().getAll().size() == 20);
+        assertTrue(TestApp.io(() -> db.recentDao().getById(4) == null && db.recentDao().getById(5) != null));
         controller.recreate();
         activity = controller.get();
         TestApp.settle();
