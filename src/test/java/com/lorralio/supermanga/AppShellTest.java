@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppPrefs;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
 
 import com.lorralio.supermanga.database.MangaDatabase;
 import com.lorralio.supermanga.fragments.library.LibraryFragment;
@@ -36,10 +34,6 @@ public class AppShellTest {
 
     @Before
     public void setUp() throws Exception {
-        // Activities that earlier tests left alive in this sandbox must not be recreated on a mode change.
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
         TestApp.putArray(TestApp.server(tmp.getRoot()), "mangas", "english", "manga_array",
                 TestApp.manga(1, "Alpha", "1", 1000, 5000, 30, 4.0, 2));
     }
@@ -48,12 +42,10 @@ public class AppShellTest {
 
     @After
     public void tearDown() throws Exception {
-        // Leaves no live activity and the mode every other start sets, so none is recreated later.
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     private AppCompatActivity start(Intent intent) {

@@ -60,7 +60,7 @@ public class CatalogueSyncTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     private static String alpha(int chapterCount) {

@@ -45,7 +45,7 @@ public class DatabaseTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     static MangaEntity manga(long id, long views, int chapterCount) {

@@ -57,7 +57,7 @@ public class GenresScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     @Test

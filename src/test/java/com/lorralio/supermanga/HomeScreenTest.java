@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.database.RecentEntity;
 import app.model.Favorite;
@@ -26,16 +26,13 @@ import app.model.MangaItem;
 import app.ui.binding.BrowseBinding;
 import app.util.AppPrefs;
 
-import com.bumptech.glide.Glide;
 
 import com.lorralio.supermanga.database.MangaDatabase;
 import com.lorralio.supermanga.fragments.home.HomeFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
@@ -58,21 +55,9 @@ public class HomeScreenTest {
 
     private ActivityController<MainActivity> controller;
 
-    @Before
-    public void forgetEarlierActivities() throws Exception {
-        // AppCompat's static list keeps the (never destroyed) activities of earlier tests; the
-        // day/night switch would recreate them too, each resetting the mode from its own prefs.
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-    }
-
     @After
     public void tearDown() throws Exception {
-        // Glide's singleton would keep this test's cache folder for the next test.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        Glide.tearDown();
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     /** Alpha: most viewed, last updated; Gamma: newest; Beta: least viewed. */
@@ -86,6 +71,8 @@ public class HomeScreenTest {
     }
 
     private BrowseBinding start(int mangas) {
+        // A user who taps: in touch mode rows take no focus, which would scroll the screen to them.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return home(mangas);
     }

@@ -54,7 +54,7 @@ public class LibraryScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     private MainActivity start() {

@@ -77,7 +77,7 @@ public class MangaScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     @Test

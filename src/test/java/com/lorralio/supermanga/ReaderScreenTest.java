@@ -78,7 +78,7 @@ public class ReaderScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class SearchScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.resetDatabase();
+        TestApp.reset();
     }
 
     @Test

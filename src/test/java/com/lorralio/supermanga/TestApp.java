@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.bumptech.glide.Glide;
 import com.lorralio.supermanga.database.MangaDatabase;
 
 import java.io.File;
@@ -12,6 +15,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -104,8 +108,18 @@ public final class TestApp {
         return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
     }
 
-    /** Closes the process-wide database, so that the next test opens its own. */
-    public static void resetDatabase() throws ReflectiveOperationException {
+    /**
+     * Leaves no state for the next test in this sandbox: AppCompat forgets the activities left
+     * alive (a day/night change would recreate them), the mode goes back to day, Glide lets go of
+     * this test's cache folder, and the process-wide database is closed so the next test opens
+     * its own.
+     */
+    public static void reset() throws ReflectiveOperationException {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        Glide.tearDown();
         Field field = MangaDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
         MangaDatabase database = (MangaDatabase) field.get(null);
