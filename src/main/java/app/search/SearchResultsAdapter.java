@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MangaItem;
+import app.ui.binding.BindingViewHolder;
 import app.ui.binding.SearchItemBinding;
 
 /**
  * Grid of search results; a tap on a result hands its manga id to the click holder.
  */
-public final class SearchResultsAdapter extends ListAdapter<MangaItem, SearchResultsAdapter.ViewHolder> {
+public final class SearchResultsAdapter extends ListAdapter<MangaItem, BindingViewHolder<SearchItemBinding>> {
     public final ClickListenerHolder clickListener;
 
     public SearchResultsAdapter(ClickListenerHolder clickListener) {
@@ -21,22 +21,13 @@ public final class SearchResultsAdapter extends ListAdapter<MangaItem, SearchRes
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<SearchItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<SearchItemBinding> holder, int position) {
         holder.binding.setMangaItem(getItem(position));
         holder.binding.setClickListener(clickListener);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final SearchItemBinding binding;
-
-        public ViewHolder(SearchItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

@@ -93,13 +93,7 @@ public class AppShellTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         MangaDatabase db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> {
-            try {
-                return TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 1);
     }
 
     @Test

@@ -41,13 +41,7 @@ public class AppStartTest {
     public void startSyncsTheCatalogueAndShowsHomeWithTheBar() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MangaDatabase db = MangaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        TestApp.waitFor(() -> {
-            try {
-                return TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 2;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 2);
         TestApp.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation_view).getVisibility());
     }

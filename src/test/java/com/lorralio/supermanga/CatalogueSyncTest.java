@@ -30,7 +30,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,20 +68,13 @@ public class CatalogueSyncTest {
 
     private static final String BETA = TestApp.manga(2, "Beta", "3", 2000, 4000, 10, 3.5, 1);
 
-    private static <T> T io(Callable<T> call) {
-        try {
-            return TestApp.io(call);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private List<MangaEntity> stored() {
-        return io(() -> db.mangaDao().getAllMangas());
+        return TestApp.io(() -> db.mangaDao().getAllMangas());
     }
 
     private MangaEntity stored(long id) {
-        return io(() -> db.mangaDao().getMangaById(id));
+        return TestApp.io(() -> db.mangaDao().getMangaById(id));
     }
 
     private void launch() {
@@ -136,7 +128,7 @@ public class CatalogueSyncTest {
         TestApp.waitFor(() -> stored().size() == 2);
         TestApp.settle();
         SubscribeDao subscriptions = db.subscribeDao();
-        io(() -> {
+        TestApp.io(() -> {
             subscriptions.insert(new SubscribeEntity(1, 100));
             subscriptions.insert(new SubscribeEntity(2, 100));
             return null;
@@ -146,9 +138,9 @@ public class CatalogueSyncTest {
         // the launch syncs without notify: the grown manga is flagged, nothing is posted
         serverList(alpha(3), BETA);
         launch();
-        TestApp.waitFor(() -> io(() -> subscriptions.getById(1)).update);
+        TestApp.waitFor(() -> TestApp.io(() -> subscriptions.getById(1)).update);
         TestApp.settle();
-        assertFalse(io(() -> subscriptions.getById(2)).update);
+        assertFalse(TestApp.io(() -> subscriptions.getById(2)).update);
         assertEquals(3, stored(1).chapterCount);
         assertEquals(0, notifications.size());
 
@@ -161,13 +153,13 @@ public class CatalogueSyncTest {
         assertEquals(app.getString(R.string.notification_channel_manga_update_title),
                 String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("mangaUpdate", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("mangaUpdate"));
-        assertFalse(io(() -> subscriptions.getById(2)).update);
+        assertFalse(TestApp.io(() -> subscriptions.getById(2)).update);
     }
 
     @Test
     public void chaptersSplitOverTwoDocumentsAreStoredAndTheListenerIsCalledUnlessCountsMatch() throws Exception {
         MangaDaoImpl mangas = (MangaDaoImpl) db.mangaDao();
-        io(() -> {
+        TestApp.io(() -> {
             db.runInTransaction(() -> mangas.insertOrReplaceManga.insert(DatabaseTest.manga(7, 1, 2)));
             return null;
         });
@@ -177,7 +169,7 @@ public class CatalogueSyncTest {
         int[] events = {0, 0};
         new ChapterListViewModel(app, 7, () -> events[0]++);
         TestApp.waitFor(() -> events[0] == 1);
-        List<Chapter> chapters = MappersKt.toChapters(io(() -> db.chapterDao().getChaptersByMangaId(7)));
+        List<Chapter> chapters = MappersKt.toChapters(TestApp.io(() -> db.chapterDao().getChaptersByMangaId(7)));
         assertEquals(Arrays.asList(
                 new Chapter(72, 2, 7, "Two", new Date(200000L), Arrays.asList("file:///p/2a.png"), false, false),
                 new Chapter(71, 1, 7, "One", new Date(100000L),
@@ -190,7 +182,7 @@ public class CatalogueSyncTest {
         new ChapterListViewModel(app, 7, () -> events[1]++);
         TestApp.settle();
         assertEquals(0, events[1]);
-        assertEquals(2, io(() -> db.chapterDao().getChaptersByMangaId(7)).size());
+        assertEquals(2, TestApp.io(() -> db.chapterDao().getChaptersByMangaId(7)).size());
     }
 
     @Test
@@ -208,6 +200,6 @@ public class CatalogueSyncTest {
         TestApp.waitFor(() -> events[0] == 1);
         assertEquals(Arrays.asList(new ChapterEntity(82, 2, 8, "Two", 200000, "file:///p/c.png ø file:///p/d.png"),
                 new ChapterEntity(81, 1, 8, "One", 100000, "file:///p/a.png ø file:///p/b.png")),
-                io(() -> db.chapterDao().getChaptersByMangaId(8)));
+                TestApp.io(() -> db.chapterDao().getChaptersByMangaId(8)));
     }
 }

@@ -1,11 +1,11 @@
 package com.lorralio.supermanga;
 
+import static com.lorralio.supermanga.TestApp.tap;
+import static com.lorralio.supermanga.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,13 +45,7 @@ public class GenresScreenTest {
                 TestApp.manga(3, "Gamma", "5,3", 3000, 6000, 20, 3.0, 1));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MangaDatabase db = MangaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        TestApp.waitFor(() -> {
-            try {
-                return TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 3;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 3);
         TestApp.settle();
     }
 
@@ -90,34 +84,5 @@ public class GenresScreenTest {
         activity.onBackPressed();
         TestApp.settle();
         assertEquals(R.id.genresFragment, activity.navController.getCurrentDestination().getId());
-    }
-
-    /** The texts the view shows (hidden views left out), joined by spaces. */
-    static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String child = texts(((ViewGroup) view).getChildAt(i));
-            text.append(text.length() > 0 && !child.isEmpty() ? " " : "").append(child);
-        }
-        return text.toString();
-    }
-
-    /** Clicks the first view of the row that takes clicks, as a finger on the row would. */
-    static boolean tap(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorralio.supermanga;
 
-import static com.lorralio.supermanga.GenresScreenTest.tap;
-import static com.lorralio.supermanga.GenresScreenTest.texts;
+import static com.lorralio.supermanga.TestApp.tap;
+import static com.lorralio.supermanga.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,13 +65,7 @@ public class LibraryScreenTest {
     }
 
     private void until(Callable<Boolean> dbCondition) {
-        TestApp.waitFor(() -> {
-            try {
-                return TestApp.io(dbCondition);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestApp.waitFor(() -> TestApp.io(dbCondition));
     }
 
     private static void tapRow(MainActivity activity, int listId, String text) {

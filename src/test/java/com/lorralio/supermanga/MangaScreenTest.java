@@ -18,14 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorralio.supermanga.database.MangaDatabase;
 
-import app.manga.chapters.ChapterListAdapter;
+import app.ui.binding.BindingViewHolder;
+import app.ui.binding.MangaChapterItemBinding;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class MangaScreenTest {
                 TestApp.chapter(12, 2, 1, "Chapter 2", 1600100000L));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> io(() -> db.mangaDao().getAllMangas().size()) == 2);
+        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 2);
         TestApp.settle();
         // The popular list (most viewed first) starts with Alpha: a tap opens it.
         RecyclerView popular = activity.findViewById(R.id.popular_list);
@@ -107,11 +107,11 @@ public class MangaScreenTest {
         TextView toggle = activity.findViewById(R.id.toggle_button);
         assertEquals("Subscribe", toggle.getText().toString());
         toggle.performClick();
-        TestApp.waitFor(() -> io(() -> db.subscribeDao().getById(1)) != null);
+        TestApp.waitFor(() -> TestApp.io(() -> db.subscribeDao().getById(1)) != null);
         TestApp.settle();
         assertEquals("Unsubscribe", toggle.getText().toString());
         toggle.performClick();
-        TestApp.waitFor(() -> io(() -> db.subscribeDao().getById(1)) == null);
+        TestApp.waitFor(() -> TestApp.io(() -> db.subscribeDao().getById(1)) == null);
         TestApp.settle();
         assertEquals("Subscribe", toggle.getText().toString());
     }
@@ -119,11 +119,11 @@ public class MangaScreenTest {
     @Test
     public void openingChaptersMarksThemAndTheReadButtonOffersTheNext() {
         assertEquals("Read Chapter 1", ((TextView) activity.findViewById(R.id.read_button)).getText().toString());
-        assertNull(io(() -> db.recentDao().getById(1)));
+        assertNull(TestApp.io(() -> db.recentDao().getById(1)));
         // A row tap opens that chapter in the reader and records the visit.
         row(2).performClick();
         assertReaderOn(11);
-        assertNotNull(io(() -> db.recentDao().getById(1)));
+        assertNotNull(TestApp.io(() -> db.recentDao().getById(1)));
         activity.onBackPressed();
         TestApp.waitFor(() -> list() != null && list().getAdapter().getItemCount() == 3);
         TestApp.settle();
@@ -160,8 +160,8 @@ public class MangaScreenTest {
         return list().findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private app.ui.binding.MangaChapterItemBinding binding(int position) {
-        return ((ChapterListAdapter.ViewHolder) list().findViewHolderForAdapterPosition(position)).binding;
+    private MangaChapterItemBinding binding(int position) {
+        return (MangaChapterItemBinding) ((BindingViewHolder<?>) list().findViewHolderForAdapterPosition(position)).binding;
     }
 
     /** Whether the row's mark shows the given drawable (resources share one constant state). */
@@ -190,11 +190,4 @@ public class MangaScreenTest {
         return texts;
     }
 
-    private static <T> T io(Callable<T> call) {
-        try {
-            return TestApp.io(call);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -129,10 +129,6 @@ public class ReaderScreenTest {
     }
 
     private static int stored(MangaDatabase db) {
-        try {
-            return TestApp.io(() -> db.mangaDao().getAllMangas().size());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestApp.io(() -> db.mangaDao().getAllMangas().size());
     }
 }

@@ -147,10 +147,6 @@ public class SearchScreenTest {
     }
 
     private static int stored(MangaDatabase db) {
-        try {
-            return TestApp.io(() -> db.mangaDao().getAllMangas().size());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestApp.io(() -> db.mangaDao().getAllMangas().size());
     }
 }

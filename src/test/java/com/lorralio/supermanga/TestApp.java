@@ -3,6 +3,9 @@ package com.lorralio.supermanga;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -104,8 +107,12 @@ public final class TestApp {
     }
 
     /** Runs a database call off the main thread, where Room allows it, and returns its result. */
-    public static <T> T io(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
+    public static <T> T io(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -127,6 +134,35 @@ public final class TestApp {
             database.close();
             field.set(null, null);
         }
+    }
+
+    /** The texts the view shows (hidden views left out), joined by spaces. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String child = texts(((ViewGroup) view).getChildAt(i));
+            text.append(text.length() > 0 && !child.isEmpty() ? " " : "").append(child);
+        }
+        return text.toString();
+    }
+
+    /** Clicks the first view of the row that takes clicks, as a finger on the row would. */
+    public static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep() {

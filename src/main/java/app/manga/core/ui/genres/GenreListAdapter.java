@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.Genre;
+import app.ui.binding.BindingViewHolder;
 import app.ui.binding.GenreItemBinding;
 
 /**
  * Genre rows (list_item_genre); a tap goes to the click listener given here.
  */
-public final class GenreListAdapter extends ListAdapter<Genre, GenreListAdapter.ViewHolder> {
+public final class GenreListAdapter extends ListAdapter<Genre, BindingViewHolder<GenreItemBinding>> {
     private final GenreClickListener clickListener;
 
     public GenreListAdapter(GenreClickListener clickListener) {
@@ -34,22 +34,13 @@ public final class GenreListAdapter extends ListAdapter<Genre, GenreListAdapter.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(GenreItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<GenreItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(GenreItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder<GenreItemBinding> holder, int position) {
         holder.binding.setGenre(getItem(position));
         holder.binding.setPresenter(clickListener);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final GenreItemBinding binding;
-
-        public ViewHolder(GenreItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

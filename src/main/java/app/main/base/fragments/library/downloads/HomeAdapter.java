@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MangaItem;
+import app.ui.binding.BindingViewHolder;
 import app.ui.binding.DownloadsLibraryItemBinding;
 import app.ui.home.HomeClickHolder;
 import app.ui.home.HomeDiffCallback;
@@ -16,7 +16,7 @@ import app.ui.home.HomeDiffCallback;
 /**
  * Rows of the downloads library (list_item_downloads_library); a tap goes to the click holder.
  */
-public final class HomeAdapter extends ListAdapter<MangaItem, HomeAdapter.ViewHolder> {
+public final class HomeAdapter extends ListAdapter<MangaItem, BindingViewHolder<DownloadsLibraryItemBinding>> {
     private final HomeClickHolder clickHolder;
 
     @SuppressWarnings("unchecked")
@@ -27,22 +27,13 @@ public final class HomeAdapter extends ListAdapter<MangaItem, HomeAdapter.ViewHo
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(DownloadsLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<DownloadsLibraryItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(DownloadsLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder<DownloadsLibraryItemBinding> holder, int position) {
         holder.binding.setManga(getItem(position));
         holder.binding.setPresenter(clickHolder);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final DownloadsLibraryItemBinding binding;
-
-        public ViewHolder(DownloadsLibraryItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

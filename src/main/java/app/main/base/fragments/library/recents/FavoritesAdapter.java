@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.library.recents.FavoritesClickHolder;
 import app.library.recents.FavoritesDiffCallback;
 import app.model.Favorite;
+import app.ui.binding.BindingViewHolder;
 import app.ui.binding.AbstractRecentLibraryItemBinding;
 
 /**
  * Rows of the library's recents tab (list_item_recent_library); a tap goes to the click holder.
  */
-public final class FavoritesAdapter extends ListAdapter<Favorite, FavoritesAdapter.ViewHolder> {
+public final class FavoritesAdapter extends ListAdapter<Favorite, BindingViewHolder<AbstractRecentLibraryItemBinding>> {
     private final FavoritesClickHolder clickHolder;
 
     @SuppressWarnings("unchecked")
@@ -27,22 +27,13 @@ public final class FavoritesAdapter extends ListAdapter<Favorite, FavoritesAdapt
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(AbstractRecentLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<AbstractRecentLibraryItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(AbstractRecentLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder<AbstractRecentLibraryItemBinding> holder, int position) {
         holder.binding.setRecentManga(getItem(position));
         holder.binding.setLibraryItem(clickHolder);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final AbstractRecentLibraryItemBinding binding;
-
-        public ViewHolder(AbstractRecentLibraryItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.main.ui.fragments.home.BindingViewHolder
+import app.ui.binding.BindingViewHolder
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter
 import app.model.MangaItem
 import app.ui.binding.LatestUpdateItemBinding

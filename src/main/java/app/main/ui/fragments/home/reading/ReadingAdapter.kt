@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.fragments.home.popular.PopularItem
-import app.main.ui.fragments.home.BindingViewHolder
+import app.ui.binding.BindingViewHolder
 import app.model.MangaItem
 import app.ui.binding.AbstractPopularItemBinding
 import app.ui.home.HomeDiffCallback

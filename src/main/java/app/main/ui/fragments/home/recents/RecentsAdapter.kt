@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.fragments.home.recents.RecentItem
 import app.library.recents.FavoritesDiffCallback
-import app.main.ui.fragments.home.BindingViewHolder
+import app.ui.binding.BindingViewHolder
 import app.model.Favorite
 import app.ui.binding.AbstractRecentItemBinding
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HistoryEntry;
+import app.ui.binding.BindingViewHolder;
 import app.ui.binding.SubscribedLibraryItemBinding;
 import app.ui.history.HistoryClickHolder;
 import app.ui.history.HistoryDiffCallback;
@@ -17,7 +17,7 @@ import app.ui.history.HistoryDiffCallback;
  * Rows of the library's subscribed tab (list_item_subscribed_library); a tap goes to the click
  * holder.
  */
-public final class SubscribedLibraryAdapter extends ListAdapter<HistoryEntry, SubscribedLibraryAdapter.ViewHolder> {
+public final class SubscribedLibraryAdapter extends ListAdapter<HistoryEntry, BindingViewHolder<SubscribedLibraryItemBinding>> {
     private final HistoryClickHolder clickHolder;
 
     @SuppressWarnings("unchecked")
@@ -28,22 +28,13 @@ public final class SubscribedLibraryAdapter extends ListAdapter<HistoryEntry, Su
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(SubscribedLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<SubscribedLibraryItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(SubscribedLibraryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder<SubscribedLibraryItemBinding> holder, int position) {
         holder.binding.setSubscribedManga(getItem(position));
         holder.binding.setLibraryItem(clickHolder);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final SubscribedLibraryItemBinding binding;
-
-        public ViewHolder(SubscribedLibraryItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }
