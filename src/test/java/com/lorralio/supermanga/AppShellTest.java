@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppPrefs;
 
-
-import com.lorralio.supermanga.database.MangaDatabase;
 import com.lorralio.supermanga.fragments.library.LibraryFragment;
 
 import org.junit.After;
@@ -92,8 +90,7 @@ public class AppShellTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        MangaDatabase db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 1);
+        TestApp.waitForMangas(1);
     }
 
     @Test

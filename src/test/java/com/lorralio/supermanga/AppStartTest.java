@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.lorralio.supermanga.database.MangaDatabase;
-
 import java.io.File;
 
 import org.junit.After;
@@ -40,8 +36,7 @@ public class AppStartTest {
     @Test
     public void startSyncsTheCatalogueAndShowsHomeWithTheBar() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MangaDatabase db = MangaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 2);
+        TestApp.waitForMangas(2);
         TestApp.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation_view).getVisibility());
     }

@@ -68,7 +68,6 @@ public class CatalogueSyncTest {
 
     private static final String BETA = TestApp.manga(2, "Beta", "3", 2000, 4000, 10, 3.5, 1);
 
-
     private List<MangaEntity> stored() {
         return TestApp.io(() -> db.mangaDao().getAllMangas());
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.MangaItem;
 import app.util.Genres;
 
-import com.lorralio.supermanga.database.MangaDatabase;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenresScreenTest {
@@ -44,8 +41,7 @@ public class GenresScreenTest {
                 TestApp.manga(2, "Beta", "3", 2000, 4000, 10, 3.5, 1),
                 TestApp.manga(3, "Gamma", "5,3", 3000, 6000, 20, 3.0, 1));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MangaDatabase db = MangaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 3);
+        TestApp.waitForMangas(3);
         TestApp.settle();
     }
 

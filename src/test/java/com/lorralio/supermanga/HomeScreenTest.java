@@ -26,7 +26,6 @@ import app.model.MangaItem;
 import app.ui.binding.BrowseBinding;
 import app.util.AppPrefs;
 
-
 import com.lorralio.supermanga.database.MangaDatabase;
 import com.lorralio.supermanga.fragments.home.HomeFragment;
 

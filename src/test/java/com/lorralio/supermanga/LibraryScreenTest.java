@@ -59,7 +59,7 @@ public class LibraryScreenTest {
 
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> db.mangaDao().getAllMangas().size() == 2);
+        TestApp.waitForMangas(2);
         TestApp.settle();
         return controller.get();
     }

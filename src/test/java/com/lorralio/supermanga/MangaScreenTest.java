@@ -64,7 +64,7 @@ public class MangaScreenTest {
                 TestApp.chapter(12, 2, 1, "Chapter 2", 1600100000L));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> TestApp.io(() -> db.mangaDao().getAllMangas().size()) == 2);
+        TestApp.waitForMangas(2);
         TestApp.settle();
         // The popular list (most viewed first) starts with Alpha: a tap opens it.
         RecyclerView popular = activity.findViewById(R.id.popular_list);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.lorralio.supermanga.database.MangaDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,8 +56,7 @@ public class ReaderScreenTest {
                 TestApp.chapter(101, 1, 1, "Chapter 1", 1577836800L, pages));
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MangaDatabase db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> stored(db) == 1);
+        TestApp.waitForMangas(1);
         TestApp.settle();
         RecyclerView popular = activity.findViewById(R.id.popular_list);
         TestApp.waitFor(() -> popular.getChildCount() == 1);
@@ -128,7 +126,4 @@ public class ReaderScreenTest {
         assertEquals(View.GONE, webtoonMode.getVisibility());
     }
 
-    private static int stored(MangaDatabase db) {
-        return TestApp.io(() -> db.mangaDao().getAllMangas().size());
-    }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorralio.supermanga.database.MangaDatabase;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +48,7 @@ public class SearchScreenTest {
                 TestApp.manga(2, "Blue Sea", "2,3", 3000, 6000, 30, 3.0, 1),
                 TestApp.manga(3, "Green Field", "3", 2000, 7000, 10, 2.0, 1));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MangaDatabase db = MangaDatabase.getInstance(activity);
-        TestApp.waitFor(() -> stored(db) == 3);
+        TestApp.waitForMangas(3);
         activity.findViewById(R.id.popular_button).performClick();
         TestApp.settle();
         screen = current().getView();
@@ -146,7 +143,4 @@ public class SearchScreenTest {
         return names;
     }
 
-    private static int stored(MangaDatabase db) {
-        return TestApp.io(() -> db.mangaDao().getAllMangas().size());
-    }
 }

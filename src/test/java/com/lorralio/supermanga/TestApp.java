@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the tests share: the Firestore stand-in's folder with the server's documents, the main
@@ -94,6 +95,12 @@ public final class TestApp {
             sleep();
         }
         throw new AssertionError("condition not reached in time");
+    }
+
+    /** Runs the main looper until the catalogue sync has stored this many mangas. */
+    public static void waitForMangas(int count) {
+        MangaDatabase database = MangaDatabase.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> io(() -> database.mangaDao().getAllMangas().size()) == count);
     }
 
     /** Runs the main looper until nothing more arrives from background work for a while. */
