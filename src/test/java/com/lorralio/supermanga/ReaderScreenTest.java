@@ -3,6 +3,7 @@ package com.lorralio.supermanga;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The reader, opened from the manga screen's chapter row, over a chapter of three page files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderScreenTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -79,11 +82,21 @@ public class ReaderScreenTest {
         TestApp.reset();
     }
 
+    /**
+     * Draws the window, as a screen would between looper runs (the page view starts its decode on
+     * a draw), and tells whether the page's image has been decoded and can be drawn.
+     */
+    private boolean shown(SubsamplingScaleImageView page) {
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return page.isImageLoaded();
+    }
+
     @Test
     public void chapterOpensOnItsFirstPageImageAndSwipesCountPages() {
         assertEquals("1/3", counter.getText().toString());
         SubsamplingScaleImageView first = (SubsamplingScaleImageView) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
-        TestApp.waitFor(first::hasImage);
+        TestApp.waitFor(() -> shown(first));
         pager.setCurrentItem(1);
         TestApp.settle();
         assertEquals("2/3", counter.getText().toString());
@@ -113,7 +126,7 @@ public class ReaderScreenTest {
         assertEquals(View.GONE, counter.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
         SubsamplingScaleImageView row = (SubsamplingScaleImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        TestApp.waitFor(row::hasImage);
+        TestApp.waitFor(() -> shown(row));
         row.performClick();
         TestApp.settle();
         assertEquals(View.GONE, webtoonMode.getVisibility());
