@@ -3,9 +3,8 @@
 // re-runs a binding on the main thread when asked, and re-runs it when an observed LiveData changes.
 // Members carry the names the binding classes call: a() = executeBindings, c() = hasPendingBindings,
 // a(int, Object, int) = onFieldChange, d() = requestRebind, a(int) = notifyPropertyChanged,
-// a(int, LiveData) = updateLiveDataRegistration, a(LifecycleOwner) = setLifecycleOwner, static
-// a(component, root, n, ids) = mapBindings, static a(inflater, layout, parent, attach, component) =
-// inflateInternal; f_3 = mRoot.
+// a(int, LiveData) = updateLiveDataRegistration, static a(component, root, n, ids) = mapBindings,
+// static a(inflater, layout, parent, attach, component) = inflateInternal; f_3 = mRoot.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -127,10 +126,6 @@ public abstract class ViewDataBinding {
                 observe(i);
             }
         }
-    }
-
-    public void a(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
     }
 
     public LifecycleOwner getLifecycleOwner() {

@@ -136,7 +136,7 @@ class MangaRepository(@JvmField val context: Context) {
      * @param mangasJsonList the mangas retrieved
      */
     fun saveParsedMangas(notify: Boolean, mangasJsonList: List<MangaJson>?) {
-        // Starts on Main; saveMangas moves the database work to IO itself.
+        // Starts on Main; saveParsedMangasCoroutine moves the database work to IO itself.
         uiScope.launch {
             saveParsedMangasCoroutine(notify, mangasJsonList)
         }
@@ -177,7 +177,7 @@ class MangaRepository(@JvmField val context: Context) {
                         val total = mangasHashMap[mangaEntity.id]
                         // Only a strictly larger count flags an update. A subscribed manga absent
                         // from the new list keeps its current flag, and this code never sets
-                        // hasUpdate back to false.
+                        // update back to false.
                         if (total != null && mangaEntity.chapterCount < total) {
                             subscribeEntity.update = true
                             subscribeDao.insert(subscribeEntity)

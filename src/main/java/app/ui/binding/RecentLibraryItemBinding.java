@@ -122,11 +122,11 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			if (recentManga != null) {
 				// Collect the names of the known genres the manga has, in catalogue order.
 				int size = recentManga.genreIds.size();
-				// The array has one slot per genre id, but only matches found in Genres.all are
+				// The array has one slot per genre id, but only matches found in Genres.genres are
 				// written, starting from slot 0.
 				String[] genreNames = new String[size];
 				int index = 0;
-				// Names come out in Genres.all order, not in the order of genreIds.
+				// Names come out in Genres.genres order, not in the order of genreIds.
 				for (Genre genre : Genres.genres) {
 					if (recentManga.genreIds.contains((int) genre.id)) {
 						genreNames[index] = genre.name;

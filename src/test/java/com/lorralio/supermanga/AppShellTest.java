@@ -1,6 +1,7 @@
 package com.lorralio.supermanga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -94,12 +95,13 @@ public class AppShellTest {
     }
 
     @Test
-    public void mangaUpdateExtraOpensLibraryOnSubscribed() {
+    public void mangaUpdateExtraOpensLibraryOnSubscribedOnce() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("mangaUpdate", "mangaUpdate");
         AppCompatActivity activity = start(intent);
         tap(activity, R.id.libraryFragment);
         assertEquals(1, ((LibraryFragment) current(activity)).viewPager.getCurrentItem());
+        assertFalse(AppPrefs.getNotificationMangaUpdate(activity));
     }
 
     @Test

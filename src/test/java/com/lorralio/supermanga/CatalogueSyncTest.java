@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Issues 6 and 7: the catalogue sync and the chapter download, through the server stand-in. */
+/** The catalogue sync and the chapter download, through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueSyncTest {
     @Rule

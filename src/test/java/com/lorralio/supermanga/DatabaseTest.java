@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the database opens and each DAO reads back what the others wrote. */
+/** The database opens and each DAO reads back what the others wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();

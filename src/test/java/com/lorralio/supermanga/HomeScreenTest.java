@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen (issue 9): its lists, the recents strip, taps, buttons, switch and search box. */
+/** The home screen: its lists, the recents strip, taps, buttons, switch and search box. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Rule

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.database.RecentEntity;
 import app.database.SubscribeEntity;
-import app.util.AppPrefs;
 
 import com.lorralio.supermanga.database.MangaDatabase;
 
@@ -124,7 +123,7 @@ public class LibraryScreenTest {
         assertOnManga(activity, 1);
         activity.findViewById(R.id.toggle_button).performClick();
         until(() -> db.subscribeDao().getById(1) != null);
-        // The update check marks the subscription as updated.
+        // Writes the flag that the update check would set on this subscription.
         TestApp.io(() -> {
             db.subscribeDao().insert(new SubscribeEntity(1, 1L, true));
             return null;
@@ -140,15 +139,6 @@ public class LibraryScreenTest {
         tapRow(activity, R.id.subscribed_library_list, "Alpha");
         until(() -> !db.subscribeDao().getById(1).update);
         assertOnManga(activity, 1);
-    }
-
-    @Test
-    public void updateFlagOpensSubscribedTabOnce() {
-        MainActivity activity = start();
-        AppPrefs.setNotificationMangaUpdate(context, true);
-        openTab(activity, R.id.libraryFragment);
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.library_view_pager)).getCurrentItem());
-        assertFalse(AppPrefs.getNotificationMangaUpdate(context));
     }
 
     @Test

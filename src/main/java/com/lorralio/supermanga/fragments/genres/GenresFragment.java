@@ -28,11 +28,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import h.q.a0;
-import h.q.b0;
-import h.q.c0;
-import h.q.d0;
 import h.q.s;
-import h.q.z;
 
 @Metadata(
    mv = {1, 1, 16},

@@ -16,7 +16,7 @@ public final class DownloadsLibraryFragment$c extends Lambda implements Function
 
     @Override
     public Object invoke(final Object o) {
-        // The argument must be a Number. Null or any other type throws before clickedId is
+        // The argument must be a Number. Null or any other type throws before selectedId is
         // touched.
         long longValue = ((Number) o).longValue();
         this.viewModel.selectedId.b(Long.valueOf(longValue));

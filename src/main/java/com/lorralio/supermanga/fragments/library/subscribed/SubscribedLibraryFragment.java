@@ -31,11 +31,7 @@ import d.z.c.j_2;
 
 import h.l.f;
 import h.q.a0;
-import h.q.b0;
-import h.q.c0;
-import h.q.d0;
 import h.q.s;
-import h.q.z;
 
 /**
  * Shows the subscribed manga as a grid and passes each clicked id to the Clickable given at
