@@ -116,4 +116,9 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
         }
 
     }
+
+    @Override
+    public void b() {
+        w0.a(this.viewModelJob, null, 1, null);
+    }
 }

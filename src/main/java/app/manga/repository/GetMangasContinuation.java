@@ -87,9 +87,9 @@ import kotlinx.coroutines.CoroutineScope;
                query.release();
            }
 
-            // forceUpdate plays no part in this check and is only handed to the listener. A forced
-            // update with a recent, non-empty table fetches nothing.
-            if( (mangaCount == 0) || (updateInterval > this.repository.updateInterval) ){
+            // A forced update fetches even with a recent, non-empty table; forceUpdate is also
+            // handed to the listener.
+            if( this.forceUpdate || (mangaCount == 0) || (updateInterval > this.repository.updateInterval) ){
              MangaRepository repository = this.repository;
              boolean update = this.forceUpdate ;
 

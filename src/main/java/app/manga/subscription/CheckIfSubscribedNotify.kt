@@ -2,7 +2,7 @@ package app.manga.subscription
 
 class CheckIfSubscribedNotify(private val body: CheckIfSubscribedBody) {
     operator fun invoke() {
-        // Flips the current state, so each extra call reverses it.
-        body.job.viewModel.toggleView()
+        // Shows the subscribed state without subscribing again.
+        body.job.viewModel.listShown.b(true)
     }
 }

@@ -40,4 +40,9 @@ public final class ReaderViewModel extends h.q.a {
         // ChapterLoadCoroutine starts at construction. pages has no value until it is set.
         w0.a(scope, null, null, new ChapterLoadCoroutine(this, null), 3, null);
     }
+
+    @Override
+    public void b() {
+        w0.a(this.viewModelJob, null, 1, null);
+    }
 }

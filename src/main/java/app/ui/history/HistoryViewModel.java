@@ -45,4 +45,9 @@ public final class HistoryViewModel extends h.q.a {
          throw null;
       }
    }
+
+   @Override
+   public void b() {
+      w0.a(this.job, null, 1, null);
+   }
 }

@@ -143,7 +143,8 @@ public class CatalogueSyncTest {
         assertEquals(3, stored(1).chapterCount);
         assertEquals(0, notifications.size());
 
-        serverList(alpha(4), BETA);
+        // a forced sync fetches within the interval too, and notifies
+        TestApp.putArray(dir, "mangas", "english", "manga_array", alpha(4), BETA);
         MangaRepository repository = new MangaRepository(app);
         w0.a(repository.uiScope, null, null, new GetMangasFromServerCoroutine(repository, true, null), 3, null);
         TestApp.waitFor(() -> notifications.size() == 1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Manga details screen, opened from home: header, Chapters tab, Additional tab, subscribe, reading. */
@@ -46,6 +48,7 @@ public class MangaScreenTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private MangaDatabase db;
 
@@ -62,7 +65,8 @@ public class MangaScreenTest {
                 TestApp.chapter(11, 1, 1, "Chapter 1", 1600000000L),
                 TestApp.chapter(13, 3, 1, "Chapter 3", 1600200000L),
                 TestApp.chapter(12, 2, 1, "Chapter 2", 1600100000L));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         db = MangaDatabase.getInstance(activity);
         TestApp.waitForMangas(2);
         TestApp.settle();
@@ -140,6 +144,31 @@ public class MangaScreenTest {
         }
         assertTrue(marked(2, R.drawable.manga_chapter_read) && marked(1, R.drawable.manga_chapter_read)
                 && marked(0, R.drawable.manga_chapter_current));
+    }
+
+    @Test
+    public void tabsSurviveRecreationAndTheirRowsStillOpenTheReader() {
+        controller.recreate();
+        activity = controller.get();
+        TestApp.waitFor(() -> list() != null && list().getAdapter().getItemCount() == 3);
+        TestApp.settle();
+        assertTrue(texts(activity.findViewById(R.id.view_pager)).contains("Description: About Alpha"));
+        row(0).performClick();
+        assertReaderOn(13);
+    }
+
+    @Test
+    public void aMangaMissingFromTheDatabaseOpensWithoutACrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        Bundle arguments = new Bundle();
+        arguments.putLong("mangaId", 99);
+        nav().navigate(R.id.mangaFragment, arguments);
+        TestApp.settle();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
+        assertEquals(99, nav().getCurrentBackStackEntry().getArguments().getLong("mangaId"));
     }
 
     private void assertReaderOn(long chapterId) {

@@ -1,6 +1,7 @@
 package com.lorralio.supermanga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.SearchViewModel;
+import com.lorralio.supermanga.fragments.search.SearchFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,10 +70,13 @@ public class SearchScreenTest {
     public void seeAllListsEveryMangaByViewsAndATapOpensIt() {
         assertEquals(R.id.searchFragment, activity.navController.getCurrentDestination().getId());
         assertEquals(Arrays.asList("Red Blade", "Blue Sea", "Green Field"), shown());
+        SearchViewModel viewModel = ((SearchFragment) current()).searchViewModel;
         list.getChildAt(1).performClick();
         TestApp.settle();
         assertEquals(R.id.mangaFragment, activity.navController.getCurrentDestination().getId());
         assertEquals(2L, current().requireArguments().getLong("mangaId"));
+        // The search screen's view is gone, and its observers with it.
+        assertFalse(viewModel.navigateToManga.hasObservers() || viewModel.getMangaResult().hasObservers());
     }
 
     @Test

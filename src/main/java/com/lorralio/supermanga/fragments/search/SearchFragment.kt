@@ -130,11 +130,11 @@ class SearchFragment : Fragment() {
         // The list the view model already holds is shown at once, before the observer delivers new
         // results.
         adapter.submitList(searchViewModel.selectedMangaList)
-        searchViewModel.mangaResult.observe(this, SearchResultsObserver(this, adapter))
+        searchViewModel.mangaResult.observe(viewLifecycleOwner, SearchResultsObserver(this, adapter))
 
-        searchViewModel.selectedGenres.observe(this, ListObserver(adapter))
+        searchViewModel.selectedGenres.observe(viewLifecycleOwner, ListObserver(adapter))
 
-        searchViewModel.navigateToManga.observe(this, NavigateToMangaObserver(this))
+        searchViewModel.navigateToManga.observe(viewLifecycleOwner, NavigateToMangaObserver(this))
 
 
         binding.searchEditText.text = Editable.Factory.getInstance().newEditable(searchWord)

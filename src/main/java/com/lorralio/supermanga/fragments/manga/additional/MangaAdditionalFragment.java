@@ -24,7 +24,7 @@ import app.manga.additional.ChapterViewModelFactory;
  */
 public final class MangaAdditionalFragment extends Fragment {
     public FragmentMangaAdditionalBinding binding;
-    public final long mangaId;
+    public long mangaId;
 
     @Override
     public void onDestroyView() {
@@ -57,8 +57,19 @@ public final class MangaAdditionalFragment extends Fragment {
         this.mangaId = mangaId;
     }
 
+    /**
+     * Used when the FragmentManager re-creates this tab: onCreate then reads the id from the
+     * arguments of the parent MangaFragment.
+     */
+    public MangaAdditionalFragment() {
+        this(-1);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mangaId == -1) {
+            mangaId = requireParentFragment().requireArguments().getLong("mangaId", -1);
+        }
     }
 }

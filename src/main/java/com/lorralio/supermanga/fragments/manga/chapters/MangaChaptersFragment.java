@@ -31,11 +31,11 @@ import java.util.List;
  */
 public final class MangaChaptersFragment extends Fragment {
     public AbstractChapterListBinding binding;
-    public final Clickable clickable;
-    public final VoidListener dataChangeListener;
-    public final long mangaId;
+    public Clickable clickable;
+    public VoidListener dataChangeListener;
+    public long mangaId;
     // Holds the view model, so it outlives this tab's views.
-    public final Fragment owner;
+    public Fragment owner;
     public ChapterListViewModel viewModel;
     public boolean descending = true;
 
@@ -44,6 +44,25 @@ public final class MangaChaptersFragment extends Fragment {
         this.dataChangeListener = dataChangeListener;
         this.mangaId = mangaId;
         this.owner = owner;
+    }
+
+    /**
+     * Used when the FragmentManager re-creates this tab: onCreate then takes the parent
+     * MangaFragment as clickable, listener and owner, and the id from its arguments.
+     */
+    public MangaChaptersFragment() {
+        this(null, null, -1, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (owner == null) {
+            owner = requireParentFragment();
+            clickable = (Clickable) owner;
+            dataChangeListener = (VoidListener) owner;
+            mangaId = owner.requireArguments().getLong("mangaId", -1);
+        }
     }
 
     public static AbstractChapterListBinding getBinding(MangaChaptersFragment fragment) {
