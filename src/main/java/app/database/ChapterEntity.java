@@ -1,5 +1,7 @@
 package app.database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one chapter_table row. The fields are public and mutable, so name or pages can still
  * become null after the constructor check.
@@ -15,18 +17,12 @@ public final class ChapterEntity {
     public long uploadDate;
 
     /**
-     * A null name or pages never yields an instance. Either the helper throws, or throw null
+     * A null name or pages never yields an instance: Intrinsics.checkNotNullParameter
      * raises NullPointerException.
      */
     public ChapterEntity(long chapterId, int indexId, long mangaId, String name, long uploadDate, String pages) {
-        if (name == null) {
-            d.z.c.i_2.a("name");
-            throw null;
-        }
-        if (pages == null) {
-            d.z.c.i_2.a("pages");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.chapterId = chapterId;
         this.indexId = indexId;
         this.mangaId = mangaId;
@@ -41,8 +37,8 @@ public final class ChapterEntity {
             if (obj instanceof ChapterEntity) {
                 ChapterEntity chapterEntity = (ChapterEntity) obj;
                 if (this.chapterId == chapterEntity.chapterId) {
-                    if ((this.indexId == chapterEntity.indexId) && this.mangaId == chapterEntity.mangaId && d.z.c.i_2.a((Object) this.name, (Object) chapterEntity.name)) {
-                        if ((this.uploadDate == chapterEntity.uploadDate) && d.z.c.i_2.a((Object) this.pages, (Object) chapterEntity.pages)) {
+                    if ((this.indexId == chapterEntity.indexId) && this.mangaId == chapterEntity.mangaId && Intrinsics.areEqual(this.name, chapterEntity.name)) {
+                        if ((this.uploadDate == chapterEntity.uploadDate) && Intrinsics.areEqual(this.pages, chapterEntity.pages)) {
                             return true;
                         }
                     }

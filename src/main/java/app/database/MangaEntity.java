@@ -1,5 +1,7 @@
 package app.database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 漫画数据库对象。
  */
@@ -54,32 +56,13 @@ public final /* data */ class MangaEntity {
             int chapterCount
     ) {
         // The six String parameters must be non-null. Checks run in parameter order, so the first
-        // null stops construction before any field is set. If the call returns, throw null still
-        // raises a NullPointerException.
-        if (name == null) {
-            d.z.c.i_2.a("name");
-            throw null;
-        }
-        if (description == null) {
-            d.z.c.i_2.a("description");
-            throw null;
-        }
-        if (coverImageURL == null) {
-            d.z.c.i_2.a("coverImageURL");
-            throw null;
-        }
-        if (genres == null) {
-            d.z.c.i_2.a("genres");
-            throw null;
-        }
-        if (alternative == null) {
-            d.z.c.i_2.a("alternative");
-            throw null;
-        }
-        if (authors == null) {
-            d.z.c.i_2.a("authors");
-            throw null;
-        }
+        // null stops construction before any field is set, with a NullPointerException.
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(coverImageURL, "coverImageURL");
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        Intrinsics.checkNotNullParameter(alternative, "alternative");
+        Intrinsics.checkNotNullParameter(authors, "authors");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -105,17 +88,17 @@ public final /* data */ class MangaEntity {
             if (other instanceof MangaEntity) {
                 MangaEntity entity = (MangaEntity) other;
                 if (this.id == entity.id
-                        && d.z.c.i_2.a((Object) this.name, (Object) entity.name)
-                        && d.z.c.i_2.a((Object) this.description, (Object) entity.description)
-                        && d.z.c.i_2.a((Object) this.coverImageUrl, (Object) entity.coverImageUrl)
-                        && d.z.c.i_2.a((Object) this.genres, (Object) entity.genres)
+                        && Intrinsics.areEqual(this.name, entity.name)
+                        && Intrinsics.areEqual(this.description, entity.description)
+                        && Intrinsics.areEqual(this.coverImageUrl, entity.coverImageUrl)
+                        && Intrinsics.areEqual(this.genres, entity.genres)
                         && this.firstUploadDate == entity.firstUploadDate
                         && this.lastUploadDate == entity.lastUploadDate
                         && this.views == entity.views
                         && Double.compare(this.rating, entity.rating) == 0
                         && this.isOngoing == entity.isOngoing
-                        && d.z.c.i_2.a((Object) this.alternative, (Object) entity.alternative)
-                        && d.z.c.i_2.a((Object) this.authors, (Object) entity.authors)
+                        && Intrinsics.areEqual(this.alternative, entity.alternative)
+                        && Intrinsics.areEqual(this.authors, entity.authors)
                         && this.chapterCount == entity.chapterCount) {
                     return true;
                 }
