@@ -2,6 +2,10 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,33 +13,33 @@ import java.util.concurrent.Callable;
 public class MangaListQueryC implements Callable<List<? extends MangaEntity>> {
     public final MangaDaoImpl dao;
     /**
-     * Kept for this object's whole life. statement.d() runs only from finalize, not after each
+     * Kept for this object's whole life. statement.release() runs only from finalize, not after each
      * call, so call() can run again.
      */
-    public final h.v.k_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MangaListQueryC(MangaDaoImpl dao, h.v.k_2 statement) {
+    public MangaListQueryC(MangaDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<? extends MangaEntity> call() {
-        Cursor cursor = h.v.q.b_2.a(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = g.a.a.a.a.a(cursor, "id");
-            int nameIndex = g.a.a.a.a.a(cursor, "name");
-            int descriptionIndex = g.a.a.a.a.a(cursor, "description");
-            int coverImageUrlIndex = g.a.a.a.a.a(cursor, "cover_image_url");
-            int genresIndex = g.a.a.a.a.a(cursor, "genres");
-            int firstUploadDateIndex = g.a.a.a.a.a(cursor, "first_upload_date");
-            int lastUploadDateIndex = g.a.a.a.a.a(cursor, "last_upload_date");
-            int viewsIndex = g.a.a.a.a.a(cursor, "views");
-            int ratingIndex = g.a.a.a.a.a(cursor, "rating");
-            int isOngoingIndex = g.a.a.a.a.a(cursor, "is_ongoing");
-            int alternativeIndex = g.a.a.a.a.a(cursor, "alternative");
-            int authorsIndex = g.a.a.a.a.a(cursor, "authors");
-            int chapterCountIndex = g.a.a.a.a.a(cursor, "chapter_count");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int coverImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_image_url");
+            int genresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genres");
+            int firstUploadDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_upload_date");
+            int lastUploadDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_upload_date");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int isOngoingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ongoing");
+            int alternativeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alternative");
+            int authorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authors");
+            int chapterCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_count");
             // Sized to the row count. No rows give an empty list, never null.
             ArrayList<MangaEntity> mangas = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -49,6 +53,6 @@ public class MangaListQueryC implements Callable<List<? extends MangaEntity>> {
 
     @Override
     public void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

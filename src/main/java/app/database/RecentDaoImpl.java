@@ -2,6 +2,15 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,76 +19,76 @@ import java.util.List;
  */
 public final class RecentDaoImpl implements RecentDao {
 
-    public final h.v.i_2 database;
+    public final RoomDatabase database;
     /**
      * The same database under the name the repository code reads.
      */
-    public final h.v.i_2 db;
-    public final h.v.c<RecentEntity> insertAdapter;
-    public final h.v.b_2<RecentEntity> updateAdapter;
-    public final h.v.n deleteStatement;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<RecentEntity> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentEntity> updateAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public RecentDaoImpl(h.v.i_2 database) {
+    public RecentDaoImpl(RoomDatabase database) {
         this.database = database;
         this.db = database;
-        // Bind indices 1 and 2 follow the column order in the SQL string returned by c().
-        insertAdapter = new h.v.c(database) {
+        // Bind indices 1 and 2 follow the column order in the SQL string returned by createQuery().
+        insertAdapter = new EntityInsertionAdapter(database) {
 
             @Override
-            public void a(h.x.a.f.f statement,
+            public void bind(SupportSQLiteStatement statement,
                              Object recent) {
                 RecentEntity recentEntity = (RecentEntity) recent;
-                statement.f.bindLong(1, recentEntity.id);
-                statement.f.bindLong(2, recentEntity.visitTime);
+                statement.bindLong(1, recentEntity.id);
+                statement.bindLong(2, recentEntity.visitTime);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `recent_table` (`id`,`visit_time`) VALUES (?,?)";
             }
         };
-        new h.v.c(database) {
+        new EntityInsertionAdapter(database) {
 
             @Override
-            public void a(h.x.a.f.f statement,
+            public void bind(SupportSQLiteStatement statement,
                              Object recent) {
                 RecentEntity recentEntity = (RecentEntity) recent;
-                statement.f.bindLong(1, recentEntity.id);
-                statement.f.bindLong(2, recentEntity.visitTime);
+                statement.bindLong(1, recentEntity.id);
+                statement.bindLong(2, recentEntity.visitTime);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `recent_table` (`id`,`visit_time`) VALUES (?,?)";
             }
         };
         // id is bound twice. Index 1 sets the new id and index 3 selects the row in the WHERE
         // clause, so both come from the same entity.
-        updateAdapter = new h.v.b_2(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            public void a(h.x.a.f.f statement,
+            public void bind(SupportSQLiteStatement statement,
                              Object recent) {
                 RecentEntity recentEntity = (RecentEntity) recent;
-                statement.f.bindLong(1, recentEntity.id);
-                statement.f.bindLong(2, recentEntity.visitTime);
-                statement.f.bindLong(3, recentEntity.id);
+                statement.bindLong(1, recentEntity.id);
+                statement.bindLong(2, recentEntity.visitTime);
+                statement.bindLong(3, recentEntity.id);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `recent_table` SET `id` = ?,`visit_time` = ? WHERE `id` = ?";
             }
         };
-        new h.v.n(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM recent_table";
             }
         };
-        deleteStatement = new h.v.n(database) {
+        deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM recent_table WHERE id = ?";
             }
         };
@@ -87,23 +96,22 @@ public final class RecentDaoImpl implements RecentDao {
 
 
     /**
-     * The statement is bound before the begin call. database.g() is reached only if statement.a()
-     * returns normally, and database.d() runs either way. An id with no row deletes nothing.
+     * The statement is bound before the begin call. database.setTransactionSuccessful() is reached
+     * only if statement.executeUpdateDelete() returns normally, and database.endTransaction() runs
+     * either way. An id with no row deletes nothing.
      */
     public void deleteById(long id) {
-        database.b();
-        h.x.a.f.f statement = deleteStatement.a();
-        statement.f.bindLong(1, id);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, id);
+        database.beginTransaction();
         try {
-            statement.a();
-            database.g();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
             // Give the cached statement back so it can be reused
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(statement);
         }
     }
 
@@ -112,14 +120,14 @@ public final class RecentDaoImpl implements RecentDao {
      * released in finally even if reading throws.
      */
     public List<RecentEntity> getAll() {
-        h.v.k_2 query = h.v.k_2.a("SELECT * FROM recent_table ORDER BY visit_time DESC", 0);
-        h.v.i_2 _db = database;
-        _db.b();
-        Cursor _cursor = h.v.q.b_2.a(_db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_table ORDER BY visit_time DESC", 0);
+        RoomDatabase _db = database;
+        _db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(_db, query, false, null);
         try {
             // Columns are looked up by name, so SELECT * column order does not matter.
-            int id = g.a.a.a.a.a(_cursor, "id");
-            int visitTime = g.a.a.a.a.a(_cursor, "visit_time");
+            int id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int visitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
             List<RecentEntity> list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 RecentEntity recentEntity = new RecentEntity(_cursor.getLong(id), _cursor.getLong(visitTime));
@@ -128,7 +136,7 @@ public final class RecentDaoImpl implements RecentDao {
             return list;
         } finally {
             _cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -136,14 +144,14 @@ public final class RecentDaoImpl implements RecentDao {
      * Returns null when no row has this id.
      */
     public RecentEntity getById(long id) {
-        h.v.k_2 query = h.v.k_2.a("SELECT * FROM recent_table WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_table WHERE id = ?", 1);
         query.bindLong(1, id);
-        h.v.i_2 _db = database;
-        _db.b();
-        Cursor _cursor = h.v.q.b_2.a(_db, query, false, null);
+        RoomDatabase _db = database;
+        _db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(_db, query, false, null);
         try {
-            int idIndex = g.a.a.a.a.a(_cursor, "id");
-            int visitTime = g.a.a.a.a.a(_cursor, "visit_time");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int visitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
             RecentEntity recentEntity = null;
             if (_cursor.moveToFirst()) {
                 recentEntity = new RecentEntity(_cursor.getLong(idIndex), _cursor.getLong(visitTime));
@@ -151,29 +159,29 @@ public final class RecentDaoImpl implements RecentDao {
             return recentEntity;
         } finally {
             _cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     public void insert(RecentEntity recent) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.insert(recent);
-            database.g();
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     public void update(RecentEntity recent) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.a(recent);
-            database.g();
+            updateAdapter.handle(recent);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 }

@@ -2,80 +2,89 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SubscribeDaoImpl implements SubscribeDao {
 
-    public final h.v.i_2 database;
-    public final h.v.c<SubscribeEntity> insertAdapter;
-    public final h.v.b_2<SubscribeEntity> updateAdapter;
-    public final h.v.c<SubscribeEntity> insertOrReplaceAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SubscribeEntity> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<SubscribeEntity> updateAdapter;
+    public final EntityInsertionAdapter<SubscribeEntity> insertOrReplaceAdapter;
 
-    public final h.v.n deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public SubscribeDaoImpl(h.v.i_2 database) {
+    public SubscribeDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new h.v.c(database) {
+        insertAdapter = new EntityInsertionAdapter(database) {
 
             @Override
-            public void a(h.x.a.f.f statement,
+            public void bind(SupportSQLiteStatement statement,
                           Object item) {
                 SubscribeEntity subscribe = (SubscribeEntity) item;
-                statement.f.bindLong(1, subscribe.id);
-                statement.f.bindLong(2, subscribe.subscribeTime);
+                statement.bindLong(1, subscribe.id);
+                statement.bindLong(2, subscribe.subscribeTime);
                 // The boolean is stored as 1 or 0. On reading, any nonzero value counts as true.
-                statement.f.bindLong(3, subscribe.update ? 1L : 0L);
+                statement.bindLong(3, subscribe.update ? 1L : 0L);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `subscribe_table` (`id`,`subscribe_time`,`update`) VALUES (?,?,?)";
             }
         };
-        insertOrReplaceAdapter = new h.v.c(database) {
+        insertOrReplaceAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void a(h.x.a.f.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 SubscribeEntity subscribe = (SubscribeEntity) item;
-                statement.f.bindLong(1, subscribe.id);
-                statement.f.bindLong(2, subscribe.subscribeTime);
-                statement.f.bindLong(3, subscribe.update ? 1L : 0L);
+                statement.bindLong(1, subscribe.id);
+                statement.bindLong(2, subscribe.subscribeTime);
+                statement.bindLong(3, subscribe.update ? 1L : 0L);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `subscribe_table` (`id`,`subscribe_time`,`update`) VALUES" +
                         " (?,?,?)";
             }
         };
-        updateAdapter = new h.v.b_2(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void a(h.x.a.f.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 SubscribeEntity subscribe = (SubscribeEntity) item;
-                statement.f.bindLong(1, subscribe.id);
-                statement.f.bindLong(2, subscribe.subscribeTime);
-                statement.f.bindLong(3, subscribe.update ? 1L : 0L);
+                statement.bindLong(1, subscribe.id);
+                statement.bindLong(2, subscribe.subscribeTime);
+                statement.bindLong(3, subscribe.update ? 1L : 0L);
                 // id is bound twice. Index 1 sets the column and index 4 selects the row in the
                 // WHERE clause.
-                statement.f.bindLong(4, subscribe.id);
+                statement.bindLong(4, subscribe.id);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `subscribe_table` SET `id` = ?,`subscribe_time` = ?,`update` = ?" +
                         " WHERE " +
                         "`id` = ?";
             }
         };
-        new h.v.n(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM subscribe_table";
             }
         };
-        deleteStatement = new h.v.n(database) {
+        deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM subscribe_table WHERE id = ?";
             }
         };
@@ -83,17 +92,18 @@ public final class SubscribeDaoImpl implements SubscribeDao {
     }
 
     /**
-     * The adapter call sits between database.c() and database.g(). database.d() runs in finally
+     * The adapter call sits between database.beginTransaction() and
+     * database.setTransactionSuccessful(). database.endTransaction() runs in finally
      * whether or not the call throws.
      */
     public void insert(SubscribeEntity subscribe) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertOrReplaceAdapter.insert(subscribe);
-            database.g();
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
@@ -102,16 +112,16 @@ public final class SubscribeDaoImpl implements SubscribeDao {
      * empty list.
      */
     public List<SubscribeEntity> getAll() {
-        h.v.k_2 query = h.v.k_2.a("SELECT * FROM subscribe_table", 0);
-        h.v.i_2 _db = database;
-        _db.b();
-        Cursor _cursor = h.v.q.b_2.a(_db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM subscribe_table", 0);
+        RoomDatabase _db = database;
+        _db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(_db, query, false, null);
         // Declared outside try so the list can be returned after the cursor is closed in finally.
         List<SubscribeEntity> list;
         try {
-            int id = g.a.a.a.a.a(_cursor, "id");
-            int subscribeTime = g.a.a.a.a.a(_cursor, "subscribe_time");
-            int update = g.a.a.a.a.a(_cursor, "update");
+            int id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int subscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
+            int update = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
             list = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -120,7 +130,7 @@ public final class SubscribeDaoImpl implements SubscribeDao {
             }
         } finally {
             _cursor.close();
-            query.d();
+            query.release();
         }
 
         return list;
@@ -131,24 +141,24 @@ public final class SubscribeDaoImpl implements SubscribeDao {
      * moveToFirst reads it.
      */
     public SubscribeEntity getById(long id) {
-        h.v.k_2 query = h.v.k_2.a("SELECT * from subscribe_table WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from subscribe_table WHERE id = ?", 1);
         query.bindLong(1, id);
-        h.v.i_2 _db = database;
-        _db.b();
-        Cursor _cursor = h.v.q.b_2.a(_db, query, false, null);
+        RoomDatabase _db = database;
+        _db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(_db, query, false, null);
         SubscribeEntity subscribeEntity = null;
         try {
             // Named id2 so it does not shadow the id parameter that is bound above.
-            int id2 = g.a.a.a.a.a(_cursor, "id");
-            int subscribeTime = g.a.a.a.a.a(_cursor, "subscribe_time");
-            int update = g.a.a.a.a.a(_cursor, "update");
+            int id2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int subscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
+            int update = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
             if (_cursor.moveToFirst()) {
                 subscribeEntity = new SubscribeEntity(_cursor.getLong(id2), _cursor.getLong(subscribeTime), _cursor.getInt(update) != 0);
             }
             return subscribeEntity;
         } finally {
             _cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -156,18 +166,16 @@ public final class SubscribeDaoImpl implements SubscribeDao {
      * An id with no row deletes nothing.
      */
     public void deleteById(long id) {
-        database.b();
-        h.x.a.f.f statement = deleteStatement.a();
-        statement.f.bindLong(1, id);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, id);
+        database.beginTransaction();
         try {
-            statement.a();
-            database.g();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 }

@@ -79,7 +79,7 @@ class MangaRepository(@JvmField val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    PopularMangasCallable(mangaDao, h.v.k_2(query))
+                    PopularMangasCallable(mangaDao, query)
                 )
             }
         ) { it.asDomainModel() }
@@ -96,7 +96,7 @@ class MangaRepository(@JvmField val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    LatestMangasCallable(mangaDao, h.v.k_2(query))
+                    LatestMangasCallable(mangaDao, query)
                 )
             }
         ) { it.asDomainModel() }
@@ -113,7 +113,7 @@ class MangaRepository(@JvmField val context: Context) {
                 mangaDao.db.invalidationTracker.createLiveData(
                     arrayOf("manga_table"),
                     false,
-                    NewestMangasCallable(mangaDao, h.v.k_2(query))
+                    NewestMangasCallable(mangaDao, query)
                 )
             }
         ) { it.asDomainModel() }

@@ -1,6 +1,7 @@
 package app.reader.chapter
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.database.ChapterDaoImpl
 import app.database.ChapterEntity
@@ -29,7 +30,7 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
         entity.pages.forEachIndexed { index, p ->
           pages += Page(index + 1, p)
         }
-        viewModel.pages.b(pages)
+        viewModel.pages.value = pages
       }
     }
   }
@@ -43,12 +44,12 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
     chapterDao.database.assertNotSuspendingTransaction()
     val cursor = DBUtil.query(chapterDao.database, query, false, null)
     val chapterEntity = try {
-      val idColumn = g.a.a.a.a.a(cursor, "id")
-      val indexIdColumn = g.a.a.a.a.a(cursor, "index_id")
-      val mangaIdColumn = g.a.a.a.a.a(cursor, "manga_id")
-      val nameColumn = g.a.a.a.a.a(cursor, "name")
-      val uploadDateColumn = g.a.a.a.a.a(cursor, "upload_date")
-      val pagesColumn = g.a.a.a.a.a(cursor, "pages")
+      val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+      val indexIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index_id")
+      val mangaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "manga_id")
+      val nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+      val uploadDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "upload_date")
+      val pagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pages")
       // Only the first row is read; with no row the entity is null and queryChapter returns null.
       if (cursor.moveToFirst()) {
         ChapterEntity(
