@@ -3,6 +3,7 @@ package com.lorralio.supermanga.database;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.database.ChapterDao;
 import app.database.MangaDao;
@@ -13,7 +14,7 @@ import app.database.SubscribeDao;
  * The app's Room database: manga_table, chapter_table, subscribe_table and recent_table. Its
  * generated form is MangaDatabase_Impl; one instance serves the whole process.
  */
-public abstract class MangaDatabase extends h.v.i_2 {
+public abstract class MangaDatabase extends RoomDatabase {
     private static volatile MangaDatabase instance;
 
     public abstract ChapterDao getChapterDao();

@@ -32,17 +32,17 @@ public final class MangaDatabase_Impl extends MangaDatabase {
     public volatile SubscribeDao _subscribeDao;
 
     // Static accessors for the inherited database field and callback list
-    public static h.x.a.b_2 setDatabase(MangaDatabase_Impl impl, h.x.a.b_2 database) {
-        impl.a_4 = database;
+    public static SupportSQLiteDatabase setDatabase(MangaDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.mDatabase = database;
         return database;
     }
 
     public static List getCallbacks(MangaDatabase_Impl impl) {
-        return impl.h_3;
+        return impl.mCallbacks;
     }
 
     public static List getCallbacksList(MangaDatabase_Impl impl) {
-        return impl.h_3;
+        return impl.mCallbacks;
     }
 
     public static void initInvalidationTracker(MangaDatabase_Impl impl, SupportSQLiteDatabase database) {
