@@ -1,10 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime, not served): the base
 // of the app's binding classes. It keeps the root, maps a layout's views into the bindings array,
 // re-runs a binding on the main thread when asked, and re-runs it when an observed LiveData changes.
-// Members carry the names the binding classes call: a() = executeBindings, c() = hasPendingBindings,
-// a(int, Object, int) = onFieldChange, d() = requestRebind, a(int) = notifyPropertyChanged,
-// a(int, LiveData) = updateLiveDataRegistration, static a(component, root, n, ids) = mapBindings,
-// static a(inflater, layout, parent, attach, component) = inflateInternal; f_3 = mRoot.
+// Members carry the runtime's names; f_3 is a second name of mRoot, kept until no caller reads it.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -39,21 +36,21 @@ public abstract class ViewDataBinding {
             final int fieldId = i;
             // fieldId 0 is what every onFieldChange accepts as "the value changed"
             observers[i] = value -> {
-                if (!registering && a(fieldId, liveData[fieldId], 0)) {
-                    d();
+                if (!registering && onFieldChange(fieldId, liveData[fieldId], 0)) {
+                    requestRebind();
                 }
             };
         }
     }
 
-    protected abstract void a();
+    protected abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract boolean a(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs the pending bindings once on the main thread; repeated requests before then are one. */
-    protected void d() {
+    protected void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -73,8 +70,8 @@ public abstract class ViewDataBinding {
             mRoot.addOnAttachStateChangeListener(reattached);
             return;
         }
-        if (c()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -91,10 +88,10 @@ public abstract class ViewDataBinding {
     };
 
     /** Nobody listens for property changes. */
-    protected void a(int brId) {
+    protected void notifyPropertyChanged(int brId) {
     }
 
-    protected boolean a(int localFieldId, LiveData<?> data) {
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
         if (liveData[localFieldId] == data) {
             return false;
         }
@@ -141,7 +138,7 @@ public abstract class ViewDataBinding {
      * "binding_<index>", and any other view whose id the table maps to an index. A view that
      * already belongs to another binding is left out, with its children.
      */
-    protected static Object[] a(h.l.e_2 bindingComponent, View root, int n, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(h.l.e_2 bindingComponent, View root, int n, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[n];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -171,7 +168,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }

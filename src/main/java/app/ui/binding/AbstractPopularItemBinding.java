@@ -33,7 +33,7 @@ public abstract class AbstractPopularItemBinding extends ViewDataBinding {
 	 * the cast throws.
 	 */
 	public static AbstractPopularItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractPopularItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_popular, root, attachToRoot, h.l.f.b);
+		return (AbstractPopularItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_popular, root, attachToRoot, h.l.f.b);
 	}
 
 	public abstract void setMangaItem(MangaItem mangaItem);

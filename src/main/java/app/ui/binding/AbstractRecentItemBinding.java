@@ -33,7 +33,7 @@ public abstract class AbstractRecentItemBinding extends ViewDataBinding {
 	 * the cast throws.
 	 */
 	public static AbstractRecentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractRecentItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_recent, root, attachToRoot, h.l.f.b);
+		return (AbstractRecentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent, root, attachToRoot, h.l.f.b);
 	}
 
 	public abstract void setRecentManga(Favorite recentManga);

@@ -52,7 +52,7 @@ public abstract class AbstractRecentLibraryItemBinding extends ViewDataBinding {
 	 * type or the cast throws.
 	 */
 	public static AbstractRecentLibraryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractRecentLibraryItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_recent_library, root, attachToRoot, h.l.f.b);
+		return (AbstractRecentLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent_library, root, attachToRoot, h.l.f.b);
 	}
 
 	public abstract void setRecentManga(Favorite recentManga);

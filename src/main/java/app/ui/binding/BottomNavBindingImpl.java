@@ -23,7 +23,7 @@ public class BottomNavBindingImpl extends BottomNavBinding {
     }
 
     public BottomNavBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
     private BottomNavBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -52,15 +52,15 @@ public class BottomNavBindingImpl extends BottomNavBinding {
      * Returns false for every field id.
      */
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Only clears the flags, so c() turns false after one pass.
+     * Only clears the flags, so hasPendingBindings() turns false after one pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

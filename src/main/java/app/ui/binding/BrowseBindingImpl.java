@@ -45,12 +45,12 @@ public class BrowseBindingImpl extends BrowseBinding {
     public BrowseBindingImpl(h.l.e_2 component, View view) {
         // 17 slots: 0 is the root, 1 the status text, 2 the status list, and 3 to 16 come from
         // sViewsWithIds.
-        this(component, view, ViewDataBinding.a(component, view, 17, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sViewsWithIds));
     }
 
     private BrowseBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
         // The count here is 1, unlike 0 in the other bindings. It matches the single index 0 that
-        // a(int, Object, int) accepts.
+        // onFieldChange accepts.
         super(component, view, 1, (ImageButton) bindings[4], (Switch) bindings[6], (ImageButton) bindings[12], (RecyclerView) bindings[13], (ImageButton) bindings[15], (RecyclerView) bindings[16], (ImageButton) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[2], (ScrollView) bindings[3], (EditText) bindings[7], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[11]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -64,11 +64,11 @@ public class BrowseBindingImpl extends BrowseBinding {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -80,15 +80,15 @@ public class BrowseBindingImpl extends BrowseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        a(7);
-        super.d();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**
      * Only index 0, the view model's LiveData, is handled. Any other index returns false.
      */
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class BrowseBindingImpl extends BrowseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -126,7 +126,7 @@ public class BrowseBindingImpl extends BrowseBinding {
         long j2 = j & 161;
         if (j2 != 0) {
             LiveData liveData = homeViewModel != null ? homeViewModel.recentsEmptyVisibility : null;
-            a(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             Integer num = liveData != null ? (Integer) liveData.getValue() : null;
             if (num != null) {
                 i = num.intValue();

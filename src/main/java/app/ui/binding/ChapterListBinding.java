@@ -28,7 +28,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 
 	public ChapterListBinding(h.l.e_2 _bindingComponent, View _root) {
 		// An array size of 3 covers indexes 0 to 2: the root, the list and the sort button.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, viewIdIndexes));
 	}
 
 	private ChapterListBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -47,11 +47,11 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -61,7 +61,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -71,7 +71,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

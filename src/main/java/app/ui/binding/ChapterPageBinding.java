@@ -26,6 +26,6 @@ public abstract class ChapterPageBinding extends ViewDataBinding {
     }
 
     public static ChapterPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ChapterPageBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_chapter_page, viewGroup, z, h.l.f.b);
+        return (ChapterPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_page, viewGroup, z, h.l.f.b);
     }
 }

@@ -19,7 +19,7 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
     public final ConstraintLayout rootLayout;
 
     public ChapterPageBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 2, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
     private ChapterPageBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -36,11 +36,11 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -52,16 +52,16 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

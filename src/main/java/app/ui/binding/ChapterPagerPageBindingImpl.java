@@ -24,7 +24,7 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
 
     public ChapterPagerPageBindingImpl(h.l.e_2 component, View view) {
         // Slot 0 is the root layout and slot 1 the page image, so the array holds two entries.
-        this(component, view, ViewDataBinding.a(component, view, 2, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
     // Receives the views looked up by the public constructor before the superclass is initialised.
@@ -34,7 +34,7 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(h.l.i.a.dataBinding, this);
-        // Both listeners are created before invalidateAll, so they exist once bit 2 makes a()
+        // Both listeners are created before invalidateAll, so they exist once bit 2 makes executeBindings()
         // attach them.
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback2 = new PositionClickListener(this, 2);
@@ -45,11 +45,11 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -61,12 +61,12 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
      * stays set for the next pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

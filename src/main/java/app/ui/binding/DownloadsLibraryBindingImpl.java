@@ -23,7 +23,7 @@ public class DownloadsLibraryBindingImpl extends RecyclerListBinding {
     }
 
     public DownloadsLibraryBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
     private DownloadsLibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -38,26 +38,26 @@ public class DownloadsLibraryBindingImpl extends RecyclerListBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Clearing the flags is all a pass does, so c() is false afterwards.
+     * Clearing the flags is all a pass does, so hasPendingBindings() is false afterwards.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class DownloadsLibraryItemBinding extends ViewDataBinding {
     public final TextView chapterCount;
 
     public static DownloadsLibraryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (DownloadsLibraryItemBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, h.l.f.b);
+        return (DownloadsLibraryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, h.l.f.b);
     }
 
     public abstract void setManga(MangaItem mangaItem);

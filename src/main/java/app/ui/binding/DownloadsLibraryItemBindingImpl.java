@@ -32,7 +32,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
     }
 
     public DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 6, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
     }
 
     private DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -54,23 +54,23 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -100,8 +100,8 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -122,7 +122,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class GenreItemBinding extends ViewDataBinding {
      * The cast fails if this layout inflates to a different binding type.
      */
     public static GenreItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (GenreItemBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_genre, viewGroup, z, h.l.f.b);
+        return (GenreItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_genre, viewGroup, z, h.l.f.b);
     }
 
     public abstract void setGenre(Genre genre);

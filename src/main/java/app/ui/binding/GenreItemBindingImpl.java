@@ -21,7 +21,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
 
     public GenreItemBindingImpl(h.l.e_2 component, View view) {
         // Slots: 0 is the item layout, 1 the inner layout, 2 the genre name.
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
     private GenreItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -40,23 +40,23 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         Genre genre;
         synchronized (this) {
@@ -96,12 +96,12 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
-     * Raises bit 1, which no branch of a() reads. The presenter is used only when a click arrives.
+     * Raises bit 1, which no branch of executeBindings() reads. The presenter is used only when a click arrives.
      */
     @Override
     public void setPresenter(GenreClickListener genreClickHandler) {
@@ -109,7 +109,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

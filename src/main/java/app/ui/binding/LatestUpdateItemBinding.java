@@ -27,7 +27,7 @@ public abstract class LatestUpdateItemBinding extends ViewDataBinding {
      * The cast fails if list_item_latest_updates inflates to a different binding type.
      */
     public static LatestUpdateItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (LatestUpdateItemBinding) ViewDataBinding.a(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, h.l.f.b);
+        return (LatestUpdateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, h.l.f.b);
     }
 
     public abstract void setManga(MangaItem mangaItem);

@@ -24,7 +24,7 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
     public final ConstraintLayout rootLayout;
 
     public LatestUpdatesItemBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
     private LatestUpdatesItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -42,23 +42,23 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -82,8 +82,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**

@@ -24,7 +24,7 @@ public class LibraryBindingImpl extends MainTabsBinding {
     }
 
     public LibraryBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 3, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sViewsWithIds));
     }
 
     private LibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -39,23 +39,23 @@ public class LibraryBindingImpl extends MainTabsBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	public long dirtyFlags = -1L;
 
 	public MangaAdditionalBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 10, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null));
 	}
 
 	private MangaAdditionalBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -44,11 +44,11 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,12 +60,12 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(7);
-		super.d();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -76,7 +76,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 
 		if ((flags & 7) != 0) {
 			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.chapters : null;
-			a(0, mangaLD);
+			updateLiveDataRegistration(0, mangaLD);
 			if (mangaLD != null) {
 				manga = mangaLD.getValue();
 			}
@@ -104,7 +104,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only field 0, the chapters LiveData, is observed.
 		if (localFieldId == 0 && fieldId == 0) {
 			synchronized (this) {

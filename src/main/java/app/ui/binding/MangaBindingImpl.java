@@ -41,7 +41,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	public long dirtyFlags = -1L;
 
 	public MangaBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 7, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, viewIdIndexes));
 	}
 
 	private MangaBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -59,11 +59,11 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		synchronized (this) {
 			dirtyFlags = 16;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -75,12 +75,12 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		synchronized (this) {
 			dirtyFlags |= 8;
 		}
-		a(7);
-		super.d();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -95,7 +95,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		// initial bind.
 		if ((flags & 25) != 0) {
 			LiveData<MangaItem> chapterLD = viewModel != null ? viewModel.chapter : null;
-			a(0, chapterLD);
+			updateLiveDataRegistration(0, chapterLD);
 			if (chapterLD != null) {
 				manga = chapterLD.getValue();
 			}
@@ -104,7 +104,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		}
 		if ((flags & 26) != 0) {
 			LiveData<Boolean> listShownLD = viewModel != null ? viewModel.listShown : null;
-			a(1, listShownLD);
+			updateLiveDataRegistration(1, listShownLD);
 			if (listShownLD != null) {
 				subscribed = listShownLD.getValue();
 			}
@@ -114,7 +114,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		}
 		if ((flags & 28) != 0) {
 			LiveData<Chapter> pageLD = viewModel != null ? viewModel.page : null;
-			a(2, pageLD);
+			updateLiveDataRegistration(2, pageLD);
 			if (pageLD != null) {
 				page = pageLD.getValue();
 			}
@@ -125,7 +125,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Field i is LiveData i; its change marks bit i.
 		if (fieldId == 0 && localFieldId >= 0 && localFieldId < 3) {
 			synchronized (this) {

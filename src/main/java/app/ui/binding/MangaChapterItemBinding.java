@@ -32,7 +32,7 @@ public abstract class MangaChapterItemBinding extends ViewDataBinding {
 	}
 
 	public static MangaChapterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (MangaChapterItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_manga_chapter, root, attachToRoot, h.l.f.b);
+		return (MangaChapterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_manga_chapter, root, attachToRoot, h.l.f.b);
 	}
 
 	public abstract void setChapter(Chapter chapter);

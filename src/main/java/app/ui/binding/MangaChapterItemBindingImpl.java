@@ -26,7 +26,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	public long dirtyFlags = -1L;
 
 	public MangaChapterItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
 	}
 
 	private MangaChapterItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -45,11 +45,11 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -61,8 +61,8 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -71,12 +71,12 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(3);
-		super.d();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -97,7 +97,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

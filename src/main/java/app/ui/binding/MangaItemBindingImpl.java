@@ -22,7 +22,7 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
 
     public MangaItemBindingImpl(h.l.e_2 component, View view) {
         // Slots: 0 is the root layout, 1 the thumbnail, 2 the title.
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
     private MangaItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -40,23 +40,23 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -24,7 +24,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	public long dirtyFlags = -1L;
 
 	public PopularItemBinding(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private PopularItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -44,11 +44,11 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 			// Bit 2 alone makes the first pass bind cover and title and attach the click listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,10 +60,10 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		// The a(int) calls in the setters take different numbers in each binding, so each setter
+		// The notifyPropertyChanged calls in the setters take different numbers in each binding, so each setter
 		// keeps its own.
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -72,12 +72,12 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(11);
-		super.d();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -98,7 +98,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -31,7 +31,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 
 	public ReaderBinding(h.l.e_2 _bindingComponent, View _root) {
 		// An array size of 5 covers indexes 0 to 4.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 5, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, viewIdIndexes));
 	}
 
 	private ReaderBinding(Object _bindingComponent,
@@ -57,11 +57,11 @@ public class ReaderBinding extends AbstractReaderBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -71,7 +71,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -81,7 +81,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

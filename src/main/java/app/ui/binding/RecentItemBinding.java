@@ -24,7 +24,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	public long dirtyFlags = -1L;
 
 	public RecentItemBinding(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private RecentItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -44,11 +44,11 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 			// listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,8 +60,8 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -70,12 +70,12 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(17);
-		super.d();
+		notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -107,7 +107,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

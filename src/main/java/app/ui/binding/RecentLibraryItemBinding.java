@@ -45,7 +45,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 
 	public RecentLibraryItemBinding(h.l.e_2 _bindingComponent, View _root) {
 		// An array size of 11 covers indexes 0 to 10.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 11, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, viewIdIndexes));
 	}
 
 	private RecentLibraryItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -71,11 +71,11 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			// Bit 2 alone makes the first pass fill every view and attach the click listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -87,8 +87,8 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(17);
-		super.d();
+		notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
@@ -97,12 +97,12 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -203,7 +203,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -25,7 +25,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 
 	public RecentsLibraryBinding(h.l.e_2 _bindingComponent, View _root) {
 		// An array size of 2 covers indexes 0 and 1.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 2, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, viewIdIndexes));
 	}
 
 	private RecentsLibraryBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -44,11 +44,11 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -58,7 +58,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -68,7 +68,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

@@ -40,7 +40,7 @@ public class SearchBinding extends AbstractSearchBinding {
 
 	public SearchBinding(h.l.e_2 _bindingComponent, View _root) {
 		// An array size of 9 covers indexes 0 to 8.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 9, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, viewIdIndexes));
 	}
 
 	private SearchBinding(Object _bindingComponent,
@@ -69,11 +69,11 @@ public class SearchBinding extends AbstractSearchBinding {
 			// Bit 2 alone makes the first pass read showCloud and set the layout visibility.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -85,12 +85,12 @@ public class SearchBinding extends AbstractSearchBinding {
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(20);
-		super.d();
+		notifyPropertyChanged(20);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -105,7 +105,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		if ((flags & 7) != 0) {
 			LiveData showCloudLLD = searchViewModel != null ? searchViewModel.showCloud : null;
 			// Field 0 is handed the current LiveData, or null when there is no view model.
-			a(0, showCloudLLD);
+			updateLiveDataRegistration(0, showCloudLLD);
 			if (showCloudLLD != null) {
 				showCloud = (Boolean) showCloudLLD.getValue();
 			}
@@ -127,7 +127,7 @@ public class SearchBinding extends AbstractSearchBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the showCloud LiveData, is handled; any other id reports no change.
 		switch (localFieldId) {
 			case 0: {

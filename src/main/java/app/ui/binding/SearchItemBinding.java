@@ -29,7 +29,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 	}
 
 	public static SearchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (SearchItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_search, root, attachToRoot, h.l.f.b);
+		return (SearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search, root, attachToRoot, h.l.f.b);
 	}
 
 	public abstract void setMangaItem(MangaItem mangaItem);

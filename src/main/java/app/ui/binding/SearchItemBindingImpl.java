@@ -24,7 +24,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	public long dirtyFlags = -1L;
 
 	public SearchItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private SearchItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -42,11 +42,11 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -58,7 +58,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		super.d();
+		super.requestRebind();
 	}
 
 	@Override
@@ -67,11 +67,11 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		super.d();
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -88,7 +88,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -22,7 +22,7 @@ public class SubscribedLibraryBindingImpl extends FragmentSubscribedLibraryBindi
     }
 
     public SubscribedLibraryBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
     private SubscribedLibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
@@ -37,23 +37,23 @@ public class SubscribedLibraryBindingImpl extends FragmentSubscribedLibraryBindi
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

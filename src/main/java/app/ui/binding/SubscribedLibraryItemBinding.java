@@ -32,7 +32,7 @@ public abstract class SubscribedLibraryItemBinding extends ViewDataBinding {
     }
 
     public static SubscribedLibraryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SubscribedLibraryItemBinding) ViewDataBinding.a(inflater, R.layout.list_item_subscribed_library, root, attachToRoot, h.l.f.b);
+        return (SubscribedLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_subscribed_library, root, attachToRoot, h.l.f.b);
     }
 
     public abstract void setSubscribedManga(HistoryEntry subscribedManga);

@@ -24,7 +24,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     public long dirtyFlags = -1L;
 
     public SubscribedLibraryItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
     }
 
     private SubscribedLibraryItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -43,11 +43,11 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,8 +59,8 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(17);
-        super.d();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -92,7 +92,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
