@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingUtil (the data-binding runtime, not served):
 // inflates a layout and asks the app's mapper, app.main.DataBinderMapperImpl, for its binding.
-// Short-named forms: h.l.f and h.l.DataBindingUtil.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -13,6 +12,10 @@ public class DataBindingUtil {
     private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,

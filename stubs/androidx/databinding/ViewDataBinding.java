@@ -138,14 +138,14 @@ public abstract class ViewDataBinding {
      * "binding_<index>", and any other view whose id the table maps to an index. A view that
      * already belongs to another binding is left out, with its children.
      */
-    protected static Object[] mapBindings(h.l.e_2 bindingComponent, View root, int n, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int n, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[n];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (view.getTag(h.l.i.a.dataBinding) instanceof ViewDataBinding) {
+        if (view.getTag(com.lorralio.supermanga.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
         Object tag = view.getTag();

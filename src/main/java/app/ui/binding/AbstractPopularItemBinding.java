@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -33,7 +34,7 @@ public abstract class AbstractPopularItemBinding extends ViewDataBinding {
 	 * the cast throws.
 	 */
 	public static AbstractPopularItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractPopularItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_popular, root, attachToRoot, h.l.f.b);
+		return (AbstractPopularItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_popular, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setMangaItem(MangaItem mangaItem);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -33,7 +34,7 @@ public abstract class AbstractRecentItemBinding extends ViewDataBinding {
 	 * the cast throws.
 	 */
 	public static AbstractRecentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractRecentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent, root, attachToRoot, h.l.f.b);
+		return (AbstractRecentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setRecentManga(Favorite recentManga);

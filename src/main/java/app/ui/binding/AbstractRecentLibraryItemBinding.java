@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -52,7 +53,7 @@ public abstract class AbstractRecentLibraryItemBinding extends ViewDataBinding {
 	 * type or the cast throws.
 	 */
 	public static AbstractRecentLibraryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (AbstractRecentLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent_library, root, attachToRoot, h.l.f.b);
+		return (AbstractRecentLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent_library, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setRecentManga(Favorite recentManga);

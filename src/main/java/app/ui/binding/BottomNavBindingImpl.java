@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,15 +23,15 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         sViewsWithIds.put(R.id.bottom_navigation_view, 1);
     }
 
-    public BottomNavBindingImpl(h.l.e_2 component, View view) {
+    public BottomNavBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
-    private BottomNavBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private BottomNavBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (BottomNavigationView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,13 +43,13 @@ public class BrowseBindingImpl extends BrowseBinding {
         sViewsWithIds.put(R.id.newest_list, 16);
     }
 
-    public BrowseBindingImpl(h.l.e_2 component, View view) {
+    public BrowseBindingImpl(DataBindingComponent component, View view) {
         // 17 slots: 0 is the root, 1 the status text, 2 the status list, and 3 to 16 come from
         // sViewsWithIds.
         this(component, view, ViewDataBinding.mapBindings(component, view, 17, sViewsWithIds));
     }
 
-    private BrowseBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private BrowseBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The count here is 1, unlike 0 in the other bindings. It matches the single index 0 that
         // onFieldChange accepts.
         super(component, view, 1, (ImageButton) bindings[4], (Switch) bindings[6], (ImageButton) bindings[12], (RecyclerView) bindings[13], (ImageButton) bindings[15], (RecyclerView) bindings[16], (ImageButton) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[2], (ScrollView) bindings[3], (EditText) bindings[7], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[11]);
@@ -56,7 +57,7 @@ public class BrowseBindingImpl extends BrowseBinding {
         this.rootLayout.setTag(null);
         this.statusList.setTag(null);
         this.statusText.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

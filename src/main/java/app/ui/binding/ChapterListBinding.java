@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public ChapterListBinding(h.l.e_2 _bindingComponent, View _root) {
+	public ChapterListBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 3 covers indexes 0 to 2: the root, the list and the sort button.
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, viewIdIndexes));
 	}
@@ -35,7 +36,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 		super(_bindingComponent, _root, 0, (RecyclerView) _bindings[1], (ImageButton) _bindings[2]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

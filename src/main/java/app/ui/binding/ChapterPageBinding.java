@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.reader.chapter.PageTapHandler;
@@ -26,6 +27,6 @@ public abstract class ChapterPageBinding extends ViewDataBinding {
     }
 
     public static ChapterPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ChapterPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_page, viewGroup, z, h.l.f.b);
+        return (ChapterPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_page, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.reader.chapter.PageTapHandler;
 import app.listeners.PositionClickListener;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the tap handler changed, and 2 means a full rebind.
@@ -18,16 +21,16 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public ChapterPageBindingImpl(h.l.e_2 component, View view) {
+    public ChapterPageBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
-    private ChapterPageBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private ChapterPageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (SubsamplingScaleImageView) bindings[1]);
         this.pageImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }

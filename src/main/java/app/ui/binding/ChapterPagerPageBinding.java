@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.reader.chapter.PageClickHandler;
@@ -33,6 +34,6 @@ public abstract class ChapterPagerPageBinding extends ViewDataBinding {
      * The cast fails if this layout inflates to a different binding type.
      */
     public static ChapterPagerPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ChapterPagerPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_pager_page, viewGroup, z, h.l.f.b);
+        return (ChapterPagerPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_pager_page, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.reader.chapter.PageClickHandler;
 import app.listeners.PositionClickListener;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the page changed, and 2 means a full rebind.
@@ -22,18 +25,18 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public ChapterPagerPageBindingImpl(h.l.e_2 component, View view) {
+    public ChapterPagerPageBindingImpl(DataBindingComponent component, View view) {
         // Slot 0 is the root layout and slot 1 the page image, so the array holds two entries.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
     // Receives the views looked up by the public constructor before the superclass is initialised.
-    private ChapterPagerPageBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private ChapterPagerPageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (SubsamplingScaleImageView) bindings[1]);
         this.pageImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Both listeners are created before invalidateAll, so they exist once bit 2 makes executeBindings()
         // attach them.
         this.mCallback1 = new PositionClickListener(this, 1);

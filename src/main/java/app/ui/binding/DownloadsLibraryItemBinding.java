@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.MangaItem;
@@ -26,7 +27,7 @@ public abstract class DownloadsLibraryItemBinding extends ViewDataBinding {
     public final TextView chapterCount;
 
     public static DownloadsLibraryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (DownloadsLibraryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, h.l.f.b);
+        return (DownloadsLibraryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setManga(MangaItem mangaItem);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
@@ -31,11 +32,11 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         sViewsWithIds.put(R.id.textView3, 5);
     }
 
-    public DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view) {
+    public DownloadsLibraryItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
     }
 
-    private DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private DownloadsLibraryItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // chapterCount comes from slot 4 and textView3 from slot 5, in the order the base
         // constructor takes them.
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
@@ -45,7 +46,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.chapterCount.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Genre;
@@ -25,7 +26,7 @@ public abstract class GenreItemBinding extends ViewDataBinding {
      * The cast fails if this layout inflates to a different binding type.
      */
     public static GenreItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (GenreItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_genre, viewGroup, z, h.l.f.b);
+        return (GenreItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_genre, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setGenre(Genre genre);

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Genre;
 import app.manga.core.ui.genres.GenreClickListener;
 import app.listeners.PositionClickListener;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the presenter changed, 2 the genre, 4 a full rebind.
@@ -19,19 +22,19 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
     public final ConstraintLayout itemLayout;
     public final ConstraintLayout mboundView1;
 
-    public GenreItemBindingImpl(h.l.e_2 component, View view) {
+    public GenreItemBindingImpl(DataBindingComponent component, View view) {
         // Slots: 0 is the item layout, 1 the inner layout, 2 the genre name.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private GenreItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private GenreItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[2]);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.genreName.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +23,15 @@ public class GenresListBindingImpl extends RecyclerListBinding2 {
         sViewsWithIds.put(R.id.genres_list, 1);
     }
 
-    public GenresListBindingImpl(h.l.e_2 component, View view) {
+    public GenresListBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
-    private GenresListBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private GenresListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

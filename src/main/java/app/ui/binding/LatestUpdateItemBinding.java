@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.MangaItem;
@@ -27,7 +28,7 @@ public abstract class LatestUpdateItemBinding extends ViewDataBinding {
      * The cast fails if list_item_latest_updates inflates to a different binding type.
      */
     public static LatestUpdateItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (LatestUpdateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, h.l.f.b);
+        return (LatestUpdateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setManga(MangaItem mangaItem);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
@@ -12,6 +13,8 @@ import b.f.b.a.f.a.dd2;
 import app.listeners.PositionClickListener;
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
 import app.model.MangaItem;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds list_item_latest_updates (and, through NewestItemBindingImpl, list_item_newest): slot 0 the
@@ -23,17 +26,17 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public LatestUpdatesItemBindingImpl(h.l.e_2 component, View view) {
+    public LatestUpdatesItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private LatestUpdatesItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private LatestUpdatesItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }

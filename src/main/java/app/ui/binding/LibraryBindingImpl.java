@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,15 +24,15 @@ public class LibraryBindingImpl extends MainTabsBinding {
         sViewsWithIds.put(R.id.library_view_pager, 2);
     }
 
-    public LibraryBindingImpl(h.l.e_2 component, View view) {
+    public LibraryBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sViewsWithIds));
     }
 
-    private LibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private LibraryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

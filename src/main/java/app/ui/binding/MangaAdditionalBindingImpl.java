@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -25,7 +26,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	// Bit 0: chapters live data, bit 1: viewModel, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaAdditionalBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+	public MangaAdditionalBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null));
 	}
 
@@ -36,7 +37,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		}
 		this.rootLayout = (ScrollView) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +41,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	// Bit 0: chapter, bit 1: listShown, bit 2: page (live data), bit 3: viewModel, bit 4: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+	public MangaBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, viewIdIndexes));
 	}
 
@@ -51,7 +52,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		this.name.setTag(null);
 		this.rootLayout = (CoordinatorLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -32,7 +33,7 @@ public abstract class MangaChapterItemBinding extends ViewDataBinding {
 	}
 
 	public static MangaChapterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (MangaChapterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_manga_chapter, root, attachToRoot, h.l.f.b);
+		return (MangaChapterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_manga_chapter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setChapter(Chapter chapter);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -25,7 +26,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	// Bit 0: chapter, bit 1: clickHandler, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaChapterItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+	public MangaChapterItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
 	}
 
@@ -36,7 +37,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		this.uploadDate.setTag(null);
 		this.rootLayout = (LinearLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}

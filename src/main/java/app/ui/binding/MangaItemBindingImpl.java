@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 
 import app.model.MangaItem;
 import app.listeners.PositionClickListener;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Dirty bit 4 marks a full rebind. No setter in this class raises any other bit.
@@ -20,18 +23,18 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public MangaItemBindingImpl(h.l.e_2 component, View view) {
+    public MangaItemBindingImpl(DataBindingComponent component, View view) {
         // Slots: 0 is the root layout, 1 the thumbnail, 2 the title.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private MangaItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private MangaItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.thumbnail.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback3 = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 import app.fragments.home.popular.PopularItem;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a popular row: the cover and title follow mangaItem, while clicks go through popularItem's
@@ -23,7 +26,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	// Bit 0: popularItem, bit 1: mangaItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public PopularItemBinding(h.l.e_2 _bindingComponent, View _root) {
+	public PopularItemBinding(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
@@ -33,7 +36,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Created once per binding with this as its callback, so every click lands in onItemClick.
 		this.clickListener = new PositionClickListener(this, 1);
 		e();

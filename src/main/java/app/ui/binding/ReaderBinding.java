@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +30,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public ReaderBinding(h.l.e_2 _bindingComponent, View _root) {
+	public ReaderBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 5 covers indexes 0 to 4.
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, viewIdIndexes));
 	}
@@ -45,7 +46,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 			(CheckBox) _bindings[3]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 import app.fragments.home.recents.RecentItem;
 import app.listeners.PositionClickListener;
 import app.model.Favorite;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a recent row: the cover and title follow recentManga, while clicks go through recentItem's
@@ -23,7 +26,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	// Bit 0: recentItem, bit 1: recentManga, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public RecentItemBinding(h.l.e_2 _bindingComponent, View _root) {
+	public RecentItemBinding(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
@@ -33,7 +36,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}

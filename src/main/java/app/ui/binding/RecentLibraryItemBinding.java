@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
@@ -43,7 +44,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 	// Bit 0: recentManga, bit 1: libraryItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public RecentLibraryItemBinding(h.l.e_2 _bindingComponent, View _root) {
+	public RecentLibraryItemBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 11 covers indexes 0 to 10.
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, viewIdIndexes));
 	}
@@ -61,7 +62,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		this.updateDate.setTag(null);
 		this.views.setTag(null);
 		this.rating.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public RecentsLibraryBinding(h.l.e_2 _bindingComponent, View _root) {
+	public RecentsLibraryBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 2 covers indexes 0 and 1.
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, viewIdIndexes));
 	}
@@ -32,7 +33,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 		super(_bindingComponent, _root, 0, (RecyclerView) _bindings[1]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

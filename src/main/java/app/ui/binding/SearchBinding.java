@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ public class SearchBinding extends AbstractSearchBinding {
 	// Bit 0: showCloud live data, bit 1: searchViewModel, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public SearchBinding(h.l.e_2 _bindingComponent, View _root) {
+	public SearchBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 9 covers indexes 0 to 8.
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, viewIdIndexes));
 	}
@@ -60,7 +61,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		this.showCloudLayout.setTag(null);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 

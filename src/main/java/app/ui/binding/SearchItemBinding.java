@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -29,7 +30,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 	}
 
 	public static SearchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return (SearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search, root, attachToRoot, h.l.f.b);
+		return (SearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setMangaItem(MangaItem mangaItem);

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import b.f.b.a.f.a.dd2;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
 import app.search.ClickListenerHolder;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a search result: the cover and title follow mangaItem, and a click hands its id to the
@@ -23,7 +26,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	// Bit 0: clickListener, bit 1: mangaItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public SearchItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+	public SearchItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
@@ -33,7 +36,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.mCallback1 = new PositionClickListener(this, 1);
 		e();
 	}

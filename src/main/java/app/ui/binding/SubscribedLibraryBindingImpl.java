@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +22,15 @@ public class SubscribedLibraryBindingImpl extends FragmentSubscribedLibraryBindi
         sViewsWithIds.put(R.id.subscribed_library_list, 1);
     }
 
-    public SubscribedLibraryBindingImpl(h.l.e_2 component, View view) {
+    public SubscribedLibraryBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
-    private SubscribedLibraryBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private SubscribedLibraryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -32,7 +33,7 @@ public abstract class SubscribedLibraryItemBinding extends ViewDataBinding {
     }
 
     public static SubscribedLibraryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SubscribedLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_subscribed_library, root, attachToRoot, h.l.f.b);
+        return (SubscribedLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_subscribed_library, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSubscribedManga(HistoryEntry subscribedManga);

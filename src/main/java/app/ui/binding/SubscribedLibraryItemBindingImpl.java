@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
@@ -12,6 +13,8 @@ import com.bumptech.glide.Glide;
 import app.listeners.PositionClickListener;
 import app.model.HistoryEntry;
 import app.ui.history.HistoryClickHolder;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a subscribed library row: cover, name and the update badge follow subscribedManga, while
@@ -23,7 +26,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     // Bit 0: subscribedManga, bit 1: libraryItem, bit 2: initial bind.
     public long dirtyFlags = -1L;
 
-    public SubscribedLibraryItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
+    public SubscribedLibraryItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
     }
 
@@ -34,7 +37,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         this.cover.setTag(null);
         this.mangaName.setTag(null);
         this.updateBadge.setTag(null);
-        _root.setTag(h.l.i.a.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
