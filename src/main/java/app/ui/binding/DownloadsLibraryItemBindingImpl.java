@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
-
 import app.model.MangaItem;
 import app.ui.home.HomeClickHolder;
 import app.listeners.PositionClickListener;
@@ -81,13 +79,13 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         // Mask 6 runs on a manga change or a full rebind. A presenter change alone skips it,
         // because the presenter is read only on click.
         if ((j & 6) != 0) {
-            dd2.a(this.coverImage, mangaItem);
-            dd2.b(this.title, mangaItem);
+            BindingAdapters.loadCover(this.coverImage, mangaItem);
+            BindingAdapters.setName(this.title, mangaItem);
             // A null item leaves the previous description in the subtitle.
             if (mangaItem != null) {
                 this.subtitle.setText(mangaItem.description);
             }
-            dd2.d(this.chapterCount, mangaItem);
+            BindingAdapters.setChapterCount(this.chapterCount, mangaItem);
         }
         // The root listener is attached only on a full rebind.
         if ((j & 4) != 0) {

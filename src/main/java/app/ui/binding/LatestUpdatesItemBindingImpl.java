@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
-
 import app.listeners.PositionClickListener;
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
 import app.model.MangaItem;
@@ -70,8 +68,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         MangaItem mangaItem = this.mManga;
         // Mask 6 runs on a manga change or a full rebind; the presenter is read only on click.
         if ((j & 6) != 0) {
-            dd2.a(this.coverImage, mangaItem);
-            dd2.b(this.title, mangaItem);
+            BindingAdapters.loadCover(this.coverImage, mangaItem);
+            BindingAdapters.setName(this.title, mangaItem);
         }
         // The root listener is attached only on a full rebind.
         if ((j & 4) != 0) {

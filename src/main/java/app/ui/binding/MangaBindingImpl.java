@@ -18,7 +18,6 @@ import com.lorralio.supermanga.R;
 import app.manga.subscription.MangaViewModel;
 import app.model.Chapter;
 import app.model.MangaItem;
-import b.f.b.a.f.a.dd2;
 
 /**
  * Binds fragment_manga's header to MangaViewModel: the manga (chapter), the subscribed state
@@ -100,8 +99,8 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 			if (chapterLD != null) {
 				manga = chapterLD.getValue();
 			}
-			dd2.a(this.cover, manga);
-			dd2.b(this.name, manga);
+			BindingAdapters.loadCover(this.cover, manga);
+			BindingAdapters.setName(this.name, manga);
 		}
 		if ((flags & 26) != 0) {
 			LiveData<Boolean> listShownLD = viewModel != null ? viewModel.listShown : null;

@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
-
 import app.model.MangaItem;
 import app.listeners.PositionClickListener;
 
@@ -68,8 +66,8 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
         // Mask 6 covers bits 2 and 4. Only bit 4 is raised in this class, so this runs after
         // invalidateAll and always passes a null item.
         if ((j & 6) != 0) {
-            dd2.a(this.thumbnail, (MangaItem) null);
-            dd2.b(this.title, null);
+            BindingAdapters.loadCover(this.thumbnail, (MangaItem) null);
+            BindingAdapters.setName(this.title, null);
         }
         // The root listener is attached only on a full rebind.
         if ((j & 4) != 0) {

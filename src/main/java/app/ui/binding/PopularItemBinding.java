@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.fragments.home.popular.PopularItem;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
@@ -91,8 +90,8 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		// Mask 6 is mangaItem or the initial bind; a new popularItem alone leaves the views as
 		// they are, since only clicks read it.
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, mangaItem);
-			dd2.b(this.title, mangaItem);
+			BindingAdapters.loadCover(this.cover, mangaItem);
+			BindingAdapters.setName(this.title, mangaItem);
 		}
 		// The click listener is attached only on the pass that carries the initial bit.
 		if ((flags & 4) != 0) {

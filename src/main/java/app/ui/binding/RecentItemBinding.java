@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.fragments.home.recents.RecentItem;
 import app.listeners.PositionClickListener;
 import app.model.Favorite;
@@ -89,7 +88,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		// Mask 6 is recentManga or the initial bind; a new recentItem alone does not rebind the
 		// views.
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, recentManga);
+			BindingAdapters.loadCover(this.cover, recentManga);
 
 			TextView title = this.title;
 			// A null title view stops binding here instead of being skipped.

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.data.model.Genre;
 import app.library.recents.FavoritesClickHolder;
 import app.listeners.PositionClickListener;
@@ -113,7 +112,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 
 		// Mask 5 is recentManga or the initial bind; bit 1, libraryItem, is read only on click.
 		if ((flags & 5) != 0) {
-			dd2.a(this.cover, recentManga);
+			BindingAdapters.loadCover(this.cover, recentManga);
 
 			TextView genresView = this.genres;
 			if (genresView == null) {

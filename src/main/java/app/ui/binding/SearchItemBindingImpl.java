@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
 import app.search.ClickListenerHolder;
@@ -82,8 +81,8 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		}
 		MangaItem mangaItem = this.mangaItem;
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, mangaItem);
-			dd2.b(this.title, mangaItem);
+			BindingAdapters.loadCover(this.cover, mangaItem);
+			BindingAdapters.setName(this.title, mangaItem);
 		}
 		if ((flags & 4) != 0) {
 			this.rootLayout.setOnClickListener(this.mCallback1);
