@@ -14,6 +14,8 @@ import app.model.MangaItem;
 
 import com.lorralio.supermanga.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a popular row: the cover and title follow mangaItem, while clicks go through popularItem's
  * listener.
@@ -124,7 +126,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		if (mangaItem != null) {
 			popularItem.listener.onMangaClick(mangaItem.id);
 		} else {
-			d.z.c.i_2.a("mangaItem");
+			Intrinsics.checkNotNullParameter(mangaItem, "mangaItem");
 			throw null;
 		}
 	}

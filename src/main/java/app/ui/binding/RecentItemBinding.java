@@ -14,6 +14,8 @@ import app.model.Favorite;
 
 import com.lorralio.supermanga.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a recent row: the cover and title follow recentManga, while clicks go through recentItem's
  * listener.
@@ -92,10 +94,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 
 			TextView title = this.title;
 			// A null title view stops binding here instead of being skipped.
-			if (title == null) {
-				d.z.c.i_2.a("$this$setMangaName");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(title, "$this$setMangaName");
 			// With a null recentManga the cover is still passed null, but the title keeps its
 			// previous text.
 			if (recentManga != null) {
@@ -131,7 +130,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		if (recentMangaItem != null) {
 			recentItem.listener.onMangaClick(recentMangaItem.id);
 		} else {
-			d.z.c.i_2.a("recentMangaItem");
+			Intrinsics.checkNotNullParameter(recentMangaItem, "recentMangaItem");
 			throw null;
 		}
 	}

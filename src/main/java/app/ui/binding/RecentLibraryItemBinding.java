@@ -18,6 +18,8 @@ import app.util.Genres;
 
 import com.lorralio.supermanga.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a library row: cover, genres, name, update date, views and rating follow recentManga,
  * while clicks go through libraryItem.
@@ -115,10 +117,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			BindingAdapters.loadCover(this.cover, recentManga);
 
 			TextView genresView = this.genres;
-			if (genresView == null) {
-				d.z.c.i_2.a("$this$setMangaGenres");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(genresView, "$this$setMangaGenres");
 			if (recentManga != null) {
 				// Collect the names of the known genres the manga has, in catalogue order.
 				int size = recentManga.genreIds.size();
@@ -137,34 +136,25 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 				// A comma and space follow every name but the last; names A and B give "A, B", and
 				// no ids give an empty string.
 				for (int i = 0; i < index; i++) {
-					genresText = b.c.a.a.a.a(genresText).append(i == index - 1 ? genreNames[i] : d.z.c.i_2.a(genreNames[i], (Object) ", ")).toString();
+					genresText = genresText + (i == index - 1 ? genreNames[i] : Intrinsics.stringPlus(genreNames[i], ", "));
 				}
 				genresView.setText(genresText);
 			}
 
 			TextView nameView = this.mangaName;
-			if (nameView == null) {
-				d.z.c.i_2.a("$this$setMangaName");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(nameView, "$this$setMangaName");
 			if (recentManga != null) {
 				nameView.setText(recentManga.name);
 			}
 
 			TextView updateDateView = this.updateDate;
-			if (updateDateView == null) {
-				d.z.c.i_2.a("$this$setMangaUpdateDate");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(updateDateView, "$this$setMangaUpdateDate");
 			if (recentManga != null) {
 				updateDateView.setText(DateFormats.dateFormat.format(recentManga.updateDate));
 			}
 
 			TextView viewsView = this.views;
-			if (viewsView == null) {
-				d.z.c.i_2.a("$this$setMangaViews");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(viewsView, "$this$setMangaViews");
 			if (recentManga != null) {
 				// Abbreviate large view counts, rounding up to whole thousands or millions.
 				long viewCount = recentManga.views;
@@ -173,13 +163,13 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 				String viewsText;
 				// Values round up: 999 shows as "999", 1,001 as "2k", and 2,500,000 as "3m".
 				if (viewCount >= 1000000) {
-					builder = b.c.a.a.a.a(String.valueOf((int) Math.ceil(viewCount / 1E06)));
+					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1E06)));
 					suffix = "m";
 					viewsText = builder.append(suffix).toString();
 				} else if (viewCount < 1000) {
 					viewsText = String.valueOf(viewCount);
 				} else {
-					builder = b.c.a.a.a.a(String.valueOf((int) Math.ceil(viewCount / 1000.0)));
+					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1000.0)));
 					suffix = "k";
 					viewsText = builder.append(suffix).toString();
 				}
@@ -187,10 +177,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			}
 
 			TextView ratingView = this.rating;
-			if (ratingView == null) {
-				d.z.c.i_2.a("$this$setMangaRating");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(ratingView, "$this$setMangaRating");
 			if (recentManga != null) {
 				// rating is passed as a float to fill rating_format.
 				ratingView.setText(ratingView.getContext().getString(R.string.rating_format, Float.valueOf((float) recentManga.rating)));
@@ -225,7 +212,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		if (recentMangaItem != null) {
 			libraryItem.clickListener.invoke(recentMangaItem.id);
 		} else {
-			d.z.c.i_2.a("recentMangaItem");
+			Intrinsics.checkNotNullParameter(recentMangaItem, "recentMangaItem");
 			throw null;
 		}
 	}

@@ -18,6 +18,8 @@ import com.lorralio.supermanga.R;
 
 import app.search.SearchViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SearchBinding extends AbstractSearchBinding {
 
 	// Maps view ids to their index in the bindings array.
@@ -114,10 +116,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		if ((flags & 7) != 0) {
 			ViewGroup layout = this.showCloudLayout;
 			// A null layout stops binding here instead of being skipped.
-			if (layout == null) {
-				d.z.c.i_2.a("$this$setShowCloudLayout");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(layout, "$this$setShowCloudLayout");
 			// Hide the cloud layout when showCloud is false.
 			if (showCloud != null) {
 				// 8 is View.GONE, and visibleState stays 0, which is View.VISIBLE. A null
