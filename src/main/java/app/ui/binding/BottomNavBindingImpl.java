@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,15 +23,15 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         sViewsWithIds.put(R.id.bottom_navigation_view, 1);
     }
 
-    public BottomNavBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+    public BottomNavBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
-    private BottomNavBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private BottomNavBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (BottomNavigationView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -38,11 +39,11 @@ public class BottomNavBindingImpl extends BottomNavBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -52,15 +53,15 @@ public class BottomNavBindingImpl extends BottomNavBinding {
      * Returns false for every field id.
      */
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Only clears the flags, so c() turns false after one pass.
+     * Only clears the flags, so hasPendingBindings() turns false after one pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,16 +27,16 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public ChapterListBinding(h.l.e_2 _bindingComponent, View _root) {
+	public ChapterListBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 3 covers indexes 0 to 2: the root, the list and the sort button.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, viewIdIndexes));
 	}
 
 	private ChapterListBinding(Object _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 0, (RecyclerView) _bindings[1], (ImageButton) _bindings[2]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -47,11 +48,11 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -61,7 +62,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -71,7 +72,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.f.b.a.f.a.dd2;
 
 import app.model.MangaItem;
 import app.ui.home.HomeClickHolder;
@@ -31,11 +30,11 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         sViewsWithIds.put(R.id.textView3, 5);
     }
 
-    public DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 6, sViewsWithIds));
+    public DownloadsLibraryItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
     }
 
-    private DownloadsLibraryItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private DownloadsLibraryItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // chapterCount comes from slot 4 and textView3 from slot 5, in the order the base
         // constructor takes them.
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
@@ -45,7 +44,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.chapterCount.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -54,23 +53,23 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -80,13 +79,13 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         // Mask 6 runs on a manga change or a full rebind. A presenter change alone skips it,
         // because the presenter is read only on click.
         if ((j & 6) != 0) {
-            dd2.a(this.coverImage, mangaItem);
-            dd2.b(this.title, mangaItem);
+            BindingAdapters.loadCover(this.coverImage, mangaItem);
+            BindingAdapters.setName(this.title, mangaItem);
             // A null item leaves the previous description in the subtitle.
             if (mangaItem != null) {
                 this.subtitle.setText(mangaItem.description);
             }
-            dd2.d(this.chapterCount, mangaItem);
+            BindingAdapters.setChapterCount(this.chapterCount, mangaItem);
         }
         // The root listener is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -100,8 +99,8 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -122,7 +121,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Genre;
 import app.manga.core.ui.genres.GenreClickListener;
 import app.listeners.PositionClickListener;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the presenter changed, 2 the genre, 4 a full rebind.
@@ -19,19 +22,19 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
     public final ConstraintLayout itemLayout;
     public final ConstraintLayout mboundView1;
 
-    public GenreItemBindingImpl(h.l.e_2 component, View view) {
+    public GenreItemBindingImpl(DataBindingComponent component, View view) {
         // Slots: 0 is the item layout, 1 the inner layout, 2 the genre name.
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private GenreItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private GenreItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[2]);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.genreName.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -40,23 +43,23 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         Genre genre;
         synchronized (this) {
@@ -96,12 +99,12 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
-     * Raises bit 1, which no branch of a() reads. The presenter is used only when a click arrives.
+     * Raises bit 1, which no branch of executeBindings() reads. The presenter is used only when a click arrives.
      */
     @Override
     public void setPresenter(GenreClickListener genreClickHandler) {
@@ -109,7 +112,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

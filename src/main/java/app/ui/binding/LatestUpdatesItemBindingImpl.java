@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.f.b.a.f.a.dd2;
 
 import app.listeners.PositionClickListener;
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
 import app.model.MangaItem;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds list_item_latest_updates (and, through NewestItemBindingImpl, list_item_newest): slot 0 the
@@ -23,17 +24,17 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public LatestUpdatesItemBindingImpl(h.l.e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 3, null));
+    public LatestUpdatesItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private LatestUpdatesItemBindingImpl(h.l.e_2 component, View view, Object[] bindings) {
+    private LatestUpdatesItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        view.setTag(h.l.i.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -42,23 +43,23 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -67,8 +68,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         MangaItem mangaItem = this.mManga;
         // Mask 6 runs on a manga change or a full rebind; the presenter is read only on click.
         if ((j & 6) != 0) {
-            dd2.a(this.coverImage, mangaItem);
-            dd2.b(this.title, mangaItem);
+            BindingAdapters.loadCover(this.coverImage, mangaItem);
+            BindingAdapters.setName(this.title, mangaItem);
         }
         // The root listener is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -82,8 +83,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +93,8 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**

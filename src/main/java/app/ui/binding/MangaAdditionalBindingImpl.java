@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -25,8 +26,8 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	// Bit 0: chapters live data, bit 1: viewModel, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaAdditionalBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 10, null));
+	public MangaAdditionalBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null));
 	}
 
 	private MangaAdditionalBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -36,7 +37,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		}
 		this.rootLayout = (ScrollView) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -44,11 +45,11 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,12 +61,12 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(7);
-		super.d();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -76,7 +77,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 
 		if ((flags & 7) != 0) {
 			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.chapters : null;
-			a(0, mangaLD);
+			updateLiveDataRegistration(0, mangaLD);
 			if (mangaLD != null) {
 				manga = mangaLD.getValue();
 			}
@@ -104,7 +105,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only field 0, the chapters LiveData, is observed.
 		if (localFieldId == 0 && fieldId == 0) {
 			synchronized (this) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +18,6 @@ import com.lorralio.supermanga.R;
 import app.manga.subscription.MangaViewModel;
 import app.model.Chapter;
 import app.model.MangaItem;
-import b.f.b.a.f.a.dd2;
 
 /**
  * Binds fragment_manga's header to MangaViewModel: the manga (chapter), the subscribed state
@@ -40,8 +40,8 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	// Bit 0: chapter, bit 1: listShown, bit 2: page (live data), bit 3: viewModel, bit 4: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 7, viewIdIndexes));
+	public MangaBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, viewIdIndexes));
 	}
 
 	private MangaBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -51,7 +51,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		this.name.setTag(null);
 		this.rootLayout = (CoordinatorLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -59,11 +59,11 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		synchronized (this) {
 			dirtyFlags = 16;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -75,12 +75,12 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		synchronized (this) {
 			dirtyFlags |= 8;
 		}
-		a(7);
-		super.d();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -95,16 +95,16 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		// initial bind.
 		if ((flags & 25) != 0) {
 			LiveData<MangaItem> chapterLD = viewModel != null ? viewModel.chapter : null;
-			a(0, chapterLD);
+			updateLiveDataRegistration(0, chapterLD);
 			if (chapterLD != null) {
 				manga = chapterLD.getValue();
 			}
-			dd2.a(this.cover, manga);
-			dd2.b(this.name, manga);
+			BindingAdapters.loadCover(this.cover, manga);
+			BindingAdapters.setName(this.name, manga);
 		}
 		if ((flags & 26) != 0) {
 			LiveData<Boolean> listShownLD = viewModel != null ? viewModel.listShown : null;
-			a(1, listShownLD);
+			updateLiveDataRegistration(1, listShownLD);
 			if (listShownLD != null) {
 				subscribed = listShownLD.getValue();
 			}
@@ -114,7 +114,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		}
 		if ((flags & 28) != 0) {
 			LiveData<Chapter> pageLD = viewModel != null ? viewModel.page : null;
-			a(2, pageLD);
+			updateLiveDataRegistration(2, pageLD);
 			if (pageLD != null) {
 				page = pageLD.getValue();
 			}
@@ -125,7 +125,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Field i is LiveData i; its change marks bit i.
 		if (fieldId == 0 && localFieldId >= 0 && localFieldId < 3) {
 			synchronized (this) {

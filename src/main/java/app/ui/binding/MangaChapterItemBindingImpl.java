@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
@@ -25,8 +26,8 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	// Bit 0: chapter, bit 1: clickHandler, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public MangaChapterItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null));
+	public MangaChapterItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
 	}
 
 	private MangaChapterItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -36,7 +37,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		this.uploadDate.setTag(null);
 		this.rootLayout = (LinearLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}
@@ -45,11 +46,11 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -61,8 +62,8 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -71,12 +72,12 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(3);
-		super.d();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -97,7 +98,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -5,12 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.fragments.home.popular.PopularItem;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
+
+import com.lorralio.supermanga.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a popular row: the cover and title follow mangaItem, while clicks go through popularItem's
@@ -23,8 +27,8 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	// Bit 0: popularItem, bit 1: mangaItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public PopularItemBinding(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+	public PopularItemBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private PopularItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -33,7 +37,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Created once per binding with this as its callback, so every click lands in onItemClick.
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
@@ -44,11 +48,11 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 			// Bit 2 alone makes the first pass bind cover and title and attach the click listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,10 +64,10 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		// The a(int) calls in the setters take different numbers in each binding, so each setter
+		// The notifyPropertyChanged calls in the setters take different numbers in each binding, so each setter
 		// keeps its own.
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -72,12 +76,12 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(11);
-		super.d();
+		notifyPropertyChanged(11);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -88,8 +92,8 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		// Mask 6 is mangaItem or the initial bind; a new popularItem alone leaves the views as
 		// they are, since only clicks read it.
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, mangaItem);
-			dd2.b(this.title, mangaItem);
+			BindingAdapters.loadCover(this.cover, mangaItem);
+			BindingAdapters.setName(this.title, mangaItem);
 		}
 		// The click listener is attached only on the pass that carries the initial bit.
 		if ((flags & 4) != 0) {
@@ -98,7 +102,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -122,7 +126,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		if (mangaItem != null) {
 			popularItem.listener.onMangaClick(mangaItem.id);
 		} else {
-			d.z.c.i_2.a("mangaItem");
+			Intrinsics.checkNotNullParameter(mangaItem, "mangaItem");
 			throw null;
 		}
 	}

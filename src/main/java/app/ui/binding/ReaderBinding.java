@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,9 +30,9 @@ public class ReaderBinding extends AbstractReaderBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public ReaderBinding(h.l.e_2 _bindingComponent, View _root) {
+	public ReaderBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 5 covers indexes 0 to 4.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 5, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, viewIdIndexes));
 	}
 
 	private ReaderBinding(Object _bindingComponent,
@@ -45,7 +46,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 			(CheckBox) _bindings[3]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -57,11 +58,11 @@ public class ReaderBinding extends AbstractReaderBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -71,7 +72,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -81,7 +82,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

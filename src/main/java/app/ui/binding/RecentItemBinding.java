@@ -5,12 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.fragments.home.recents.RecentItem;
 import app.listeners.PositionClickListener;
 import app.model.Favorite;
+
+import com.lorralio.supermanga.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a recent row: the cover and title follow recentManga, while clicks go through recentItem's
@@ -23,8 +27,8 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	// Bit 0: recentItem, bit 1: recentManga, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public RecentItemBinding(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+	public RecentItemBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private RecentItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -33,7 +37,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}
@@ -44,11 +48,11 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 			// listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -60,8 +64,8 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -70,12 +74,12 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(17);
-		super.d();
+		notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -86,14 +90,11 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		// Mask 6 is recentManga or the initial bind; a new recentItem alone does not rebind the
 		// views.
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, recentManga);
+			BindingAdapters.loadCover(this.cover, recentManga);
 
 			TextView title = this.title;
 			// A null title view stops binding here instead of being skipped.
-			if (title == null) {
-				d.z.c.i_2.a("$this$setMangaName");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(title, "$this$setMangaName");
 			// With a null recentManga the cover is still passed null, but the title keeps its
 			// previous text.
 			if (recentManga != null) {
@@ -107,7 +108,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -129,7 +130,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		if (recentMangaItem != null) {
 			recentItem.listener.onMangaClick(recentMangaItem.id);
 		} else {
-			d.z.c.i_2.a("recentMangaItem");
+			Intrinsics.checkNotNullParameter(recentMangaItem, "recentMangaItem");
 			throw null;
 		}
 	}

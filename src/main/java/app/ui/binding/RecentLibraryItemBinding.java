@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.data.model.Genre;
 import app.library.recents.FavoritesClickHolder;
 import app.listeners.PositionClickListener;
@@ -17,6 +17,8 @@ import app.util.DateFormats;
 import app.util.Genres;
 
 import com.lorralio.supermanga.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a library row: cover, genres, name, update date, views and rating follow recentManga,
@@ -43,9 +45,9 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 	// Bit 0: recentManga, bit 1: libraryItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public RecentLibraryItemBinding(h.l.e_2 _bindingComponent, View _root) {
+	public RecentLibraryItemBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 11 covers indexes 0 to 10.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 11, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, viewIdIndexes));
 	}
 
 	private RecentLibraryItemBinding(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -61,7 +63,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		this.updateDate.setTag(null);
 		this.views.setTag(null);
 		this.rating.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
 		e();
 	}
@@ -71,11 +73,11 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			// Bit 2 alone makes the first pass fill every view and attach the click listener.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -87,8 +89,8 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		a(17);
-		super.d();
+		notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
@@ -97,12 +99,12 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -112,13 +114,10 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 
 		// Mask 5 is recentManga or the initial bind; bit 1, libraryItem, is read only on click.
 		if ((flags & 5) != 0) {
-			dd2.a(this.cover, recentManga);
+			BindingAdapters.loadCover(this.cover, recentManga);
 
 			TextView genresView = this.genres;
-			if (genresView == null) {
-				d.z.c.i_2.a("$this$setMangaGenres");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(genresView, "$this$setMangaGenres");
 			if (recentManga != null) {
 				// Collect the names of the known genres the manga has, in catalogue order.
 				int size = recentManga.genreIds.size();
@@ -137,34 +136,25 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 				// A comma and space follow every name but the last; names A and B give "A, B", and
 				// no ids give an empty string.
 				for (int i = 0; i < index; i++) {
-					genresText = b.c.a.a.a.a(genresText).append(i == index - 1 ? genreNames[i] : d.z.c.i_2.a(genreNames[i], (Object) ", ")).toString();
+					genresText = genresText + (i == index - 1 ? genreNames[i] : Intrinsics.stringPlus(genreNames[i], ", "));
 				}
 				genresView.setText(genresText);
 			}
 
 			TextView nameView = this.mangaName;
-			if (nameView == null) {
-				d.z.c.i_2.a("$this$setMangaName");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(nameView, "$this$setMangaName");
 			if (recentManga != null) {
 				nameView.setText(recentManga.name);
 			}
 
 			TextView updateDateView = this.updateDate;
-			if (updateDateView == null) {
-				d.z.c.i_2.a("$this$setMangaUpdateDate");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(updateDateView, "$this$setMangaUpdateDate");
 			if (recentManga != null) {
 				updateDateView.setText(DateFormats.dateFormat.format(recentManga.updateDate));
 			}
 
 			TextView viewsView = this.views;
-			if (viewsView == null) {
-				d.z.c.i_2.a("$this$setMangaViews");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(viewsView, "$this$setMangaViews");
 			if (recentManga != null) {
 				// Abbreviate large view counts, rounding up to whole thousands or millions.
 				long viewCount = recentManga.views;
@@ -173,13 +163,13 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 				String viewsText;
 				// Values round up: 999 shows as "999", 1,001 as "2k", and 2,500,000 as "3m".
 				if (viewCount >= 1000000) {
-					builder = b.c.a.a.a.a(String.valueOf((int) Math.ceil(viewCount / 1E06)));
+					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1E06)));
 					suffix = "m";
 					viewsText = builder.append(suffix).toString();
 				} else if (viewCount < 1000) {
 					viewsText = String.valueOf(viewCount);
 				} else {
-					builder = b.c.a.a.a.a(String.valueOf((int) Math.ceil(viewCount / 1000.0)));
+					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1000.0)));
 					suffix = "k";
 					viewsText = builder.append(suffix).toString();
 				}
@@ -187,10 +177,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			}
 
 			TextView ratingView = this.rating;
-			if (ratingView == null) {
-				d.z.c.i_2.a("$this$setMangaRating");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(ratingView, "$this$setMangaRating");
 			if (recentManga != null) {
 				// rating is passed as a float to fill rating_format.
 				ratingView.setText(ratingView.getContext().getString(R.string.rating_format, Float.valueOf((float) recentManga.rating)));
@@ -203,7 +190,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -225,7 +212,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		if (recentMangaItem != null) {
 			libraryItem.clickListener.invoke(recentMangaItem.id);
 		} else {
-			d.z.c.i_2.a("recentMangaItem");
+			Intrinsics.checkNotNullParameter(recentMangaItem, "recentMangaItem");
 			throw null;
 		}
 	}

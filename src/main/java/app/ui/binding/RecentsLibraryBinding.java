@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,16 +24,16 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public RecentsLibraryBinding(h.l.e_2 _bindingComponent, View _root) {
+	public RecentsLibraryBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 2 covers indexes 0 and 1.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 2, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, viewIdIndexes));
 	}
 
 	private RecentsLibraryBinding(Object _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 0, (RecyclerView) _bindings[1]);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -44,11 +45,11 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -58,7 +59,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	 * No variables are bound, so executing bindings only clears the flags.
 	 */
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -68,7 +69,7 @@ public class RecentsLibraryBinding extends AbstractRecentsLibraryBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean a(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
 		return false;
 	}
 }

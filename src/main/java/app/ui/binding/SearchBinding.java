@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.adroitandroid.chipcloud.ChipCloud;
 import com.lorralio.supermanga.R;
 
 import app.search.SearchViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class SearchBinding extends AbstractSearchBinding {
 
@@ -38,9 +41,9 @@ public class SearchBinding extends AbstractSearchBinding {
 	// Bit 0: showCloud live data, bit 1: searchViewModel, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public SearchBinding(h.l.e_2 _bindingComponent, View _root) {
+	public SearchBinding(DataBindingComponent _bindingComponent, View _root) {
 		// An array size of 9 covers indexes 0 to 8.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 9, viewIdIndexes));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, viewIdIndexes));
 	}
 
 	private SearchBinding(Object _bindingComponent,
@@ -60,7 +63,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		this.showCloudLayout.setTag(null);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		e();
 	}
 
@@ -69,11 +72,11 @@ public class SearchBinding extends AbstractSearchBinding {
 			// Bit 2 alone makes the first pass read showCloud and set the layout visibility.
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -85,12 +88,12 @@ public class SearchBinding extends AbstractSearchBinding {
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		a(20);
-		super.d();
+		notifyPropertyChanged(20);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -105,7 +108,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		if ((flags & 7) != 0) {
 			LiveData showCloudLLD = searchViewModel != null ? searchViewModel.showCloud : null;
 			// Field 0 is handed the current LiveData, or null when there is no view model.
-			a(0, showCloudLLD);
+			updateLiveDataRegistration(0, showCloudLLD);
 			if (showCloudLLD != null) {
 				showCloud = (Boolean) showCloudLLD.getValue();
 			}
@@ -113,10 +116,7 @@ public class SearchBinding extends AbstractSearchBinding {
 		if ((flags & 7) != 0) {
 			ViewGroup layout = this.showCloudLayout;
 			// A null layout stops binding here instead of being skipped.
-			if (layout == null) {
-				d.z.c.i_2.a("$this$setShowCloudLayout");
-				throw null;
-			}
+			Intrinsics.checkNotNullParameter(layout, "$this$setShowCloudLayout");
 			// Hide the cloud layout when showCloud is false.
 			if (showCloud != null) {
 				// 8 is View.GONE, and visibleState stays 0, which is View.VISIBLE. A null
@@ -127,7 +127,7 @@ public class SearchBinding extends AbstractSearchBinding {
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the showCloud LiveData, is handled; any other id reports no change.
 		switch (localFieldId) {
 			case 0: {

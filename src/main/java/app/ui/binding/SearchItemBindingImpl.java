@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.f.b.a.f.a.dd2;
 import app.listeners.PositionClickListener;
 import app.model.MangaItem;
 import app.search.ClickListenerHolder;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a search result: the cover and title follow mangaItem, and a click hands its id to the
@@ -23,8 +25,8 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	// Bit 0: clickListener, bit 1: mangaItem, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
-	public SearchItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 3, null));
+	public SearchItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
 	}
 
 	private SearchItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -33,7 +35,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
-		_root.setTag(h.l.i.a.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		this.mCallback1 = new PositionClickListener(this, 1);
 		e();
 	}
@@ -42,11 +44,11 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		d();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -58,7 +60,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags |= 1;
 		}
-		super.d();
+		super.requestRebind();
 	}
 
 	@Override
@@ -67,11 +69,11 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
-		super.d();
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -79,8 +81,8 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		}
 		MangaItem mangaItem = this.mangaItem;
 		if ((flags & 6) != 0) {
-			dd2.a(this.cover, mangaItem);
-			dd2.b(this.title, mangaItem);
+			BindingAdapters.loadCover(this.cover, mangaItem);
+			BindingAdapters.setName(this.title, mangaItem);
 		}
 		if ((flags & 4) != 0) {
 			this.rootLayout.setOnClickListener(this.mCallback1);
@@ -88,7 +90,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
@@ -12,6 +13,8 @@ import com.bumptech.glide.Glide;
 import app.listeners.PositionClickListener;
 import app.model.HistoryEntry;
 import app.ui.history.HistoryClickHolder;
+
+import com.lorralio.supermanga.R;
 
 /**
  * Binds a subscribed library row: cover, name and the update badge follow subscribedManga, while
@@ -23,8 +26,8 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     // Bit 0: subscribedManga, bit 1: libraryItem, bit 2: initial bind.
     public long dirtyFlags = -1L;
 
-    public SubscribedLibraryItemBindingImpl(h.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null));
+    public SubscribedLibraryItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
     }
 
     private SubscribedLibraryItemBindingImpl(Object _bindingComponent, View _root, Object[] _bindings) {
@@ -34,7 +37,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         this.cover.setTag(null);
         this.mangaName.setTag(null);
         this.updateBadge.setTag(null);
-        _root.setTag(h.l.i.a.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -43,11 +46,11 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,8 +62,8 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(17);
-        super.d();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -69,12 +72,12 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -92,7 +95,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
