@@ -3,8 +3,8 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.e0.i_2;
-import d.w.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,11 +47,11 @@ public final class AppPrefs {
     public static final ArrayList<Long> getVisitedChapters(Context context, long mangaId) {
         SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
         String visitedChaptersIds =  preferences.getString(AppPrefs.PREFERENCES_CHAPTER_VISITED + mangaId, "");
-        if (!i_2.c(visitedChaptersIds)) {
+        if (!StringsKt.isBlank(visitedChaptersIds)) {
             // Chapter ids are stored as one string joined by " \u00f8 "
-            List<String> stringList = i_2.a(visitedChaptersIds, new String[]{" \u00f8 "}, false, 0, 6);
+            List<String> stringList = StringsKt.split(visitedChaptersIds, new String[]{" \u00f8 "}, false, 0);
             // The list is built in the order the ids were stored.
-            List<Long> longList = new ArrayList<>(g_2.a(stringList, 10));
+            List<Long> longList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringList, 10));
             Iterator it = stringList.iterator();
             while (it.hasNext()) {
                 String item = (String) it.next();

@@ -1,6 +1,6 @@
 package app.util;
 
-import d.w.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.data.model.Genre;
 
@@ -11,7 +11,7 @@ public final class Genres {
      * Display order is not id order: index 2 holds Adult with id 40, so a genre's position is not
      * its id minus one. Ids 1 to 40 each appear once.
      */
-    public static final List<Genre> genres = g_2.c(new Genre[]{
+    public static final List<Genre> genres = CollectionsKt.listOf(new Genre[]{
         new Genre(1, "Action"),
         new Genre(2, "Adventure"),
         new Genre(40, "Adult"),

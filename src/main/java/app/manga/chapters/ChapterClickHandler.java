@@ -1,20 +1,17 @@
 package app.manga.chapters;
 
-import d.t;
-import d.z.b.l;
-import d.z.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterClickHandler {
-    public final l<Long, t> clickListener;
+    public final Function1<Long, Unit> clickListener;
 
-    public ChapterClickHandler(l<? super Long, t> clickListener) {
-        if (clickListener == null) {
-            i_2.a("clickListener");
-            throw null;
-        }
+    public ChapterClickHandler(Function1<? super Long, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
-        // The listener must be non-null. It is stored with an unchecked cast to l<Long, t>.
-        this.clickListener = (l<Long, t>) clickListener;
+        // The listener must be non-null. It is stored with an unchecked cast to Function1<Long, Unit>.
+        this.clickListener = (Function1<Long, Unit>) clickListener;
     }
 
 }

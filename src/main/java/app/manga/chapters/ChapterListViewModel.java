@@ -10,6 +10,7 @@ import app.manga.repository.ChapterRepository;
 import app.util.AppPrefs;
 
 import d.a.a.a.b1.l.w0;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.a.a.m;
 import e.a.i_2;
@@ -37,14 +38,11 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
 
     public ChapterListViewModel(Application application, long mangaId, VoidListener listener) {
         super(application);
-        if (application == null) {
-            d.z.c.i_2.a("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
         this.mangaId = mangaId;
         this.listener = listener;
         Context applicationContext = application.getApplicationContext();
-        d.z.c.i_2.a(applicationContext, "application.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
         this.context = applicationContext;
         this.viewModelJob = w0.a(null, 1, null);
         // The repository receives this view model as its VoidListener.

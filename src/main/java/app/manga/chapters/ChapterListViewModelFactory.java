@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.callback.VoidListener;
 
-import d.z.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.q.a0;
 import h.q.z;
@@ -19,22 +19,16 @@ public final class ChapterListViewModelFactory implements a0 {
     public final VoidListener listener;
 
     public ChapterListViewModelFactory(Application application, long mangaId, VoidListener listener) {
-        if (application == null) {
-            i_2.a("application");
-            throw null;
-        } else {
-            this.application = application;
-            this.mangaId = mangaId;
-            this.listener = listener;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.application = application;
+        this.mangaId = mangaId;
+        this.listener = listener;
     }
 
     @Override
     public <T extends z> T a(Class<T> modelClass) {
-        if (modelClass == null) {
-            i_2.a("modelClass");
-            throw null;
-        } else if (modelClass.isAssignableFrom(ChapterListViewModel.class)) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        if (modelClass.isAssignableFrom(ChapterListViewModel.class)) {
             return (T) new ChapterListViewModel(this.application, this.mangaId, this.listener);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");

@@ -8,6 +8,7 @@ import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
 import d.a.a.a.b1.l.w0;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.a.a.m;
 import e.a.i_2;
@@ -31,15 +32,12 @@ public final class MangaViewModel extends h.q.a {
 
     public MangaViewModel(Application application, long mangaId) {
         super(application);
-        if (application == null) {
-            d.z.c.i_2.a("application");
-            // throw null makes sure construction stops on a null application even if the call
-            // above returns.
-            throw null;
-        }
+        // The check throws on a null application, so construction stops before any field is
+        // set.
+        Intrinsics.checkNotNullParameter(application, "application");
         this.mangaId = mangaId;
         Context applicationContext = application.getApplicationContext();
-        d.z.c.i_2.a(applicationContext, "application.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
         this.appContext = applicationContext;
         this.viewModelJob = w0.a(null, 1, null);
         this.repository = new MangaRepository(application);
@@ -64,7 +62,7 @@ public final class MangaViewModel extends h.q.a {
                 // been flipped.
                 MangaItem item = chapter.a();
                 if (item == null) {
-                    d.z.c.i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -74,7 +72,7 @@ public final class MangaViewModel extends h.q.a {
             } else {
                 MangaItem item = chapter.a();
                 if (item == null) {
-                    d.z.c.i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

@@ -2,7 +2,7 @@ package app.manga.subscription;
 
 import android.app.Application;
 
-import d.z.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.q.a0;
 import h.q.z;
@@ -15,10 +15,7 @@ public final class MangaViewModelFactory implements a0 {
     public final long mangaId;
 
     public MangaViewModelFactory(Application application, long mangaId) {
-        if (application == null) {
-            i_2.a("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.application = application;
         this.mangaId = mangaId;
@@ -26,10 +23,7 @@ public final class MangaViewModelFactory implements a0 {
 
     @Override
     public <T extends z> T a(Class<T> modelClass) {
-        if (modelClass == null) {
-            i_2.a("modelClass");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // Accepts MangaViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException.

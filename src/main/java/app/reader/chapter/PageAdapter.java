@@ -13,7 +13,7 @@ import app.manga.core.ui.ImageTarget;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import d.z.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -39,22 +39,10 @@ public final class PageAdapter extends h.b0.a.a {
     public PageAdapter(Context context, List<Page> pageItems, OnPageChangeListener currentPageListener, PageClickHandler clickListener) {
         super();
 
-        if (context == null) {
-            i_2.a("context");
-            throw null;
-        }
-        if (pageItems == null) {
-            i_2.a("pageItems");
-            throw null;
-        }
-        if (currentPageListener == null) {
-            i_2.a("currentPageListener");
-            throw null;
-        }
-        if (clickListener == null) {
-            i_2.a("clickListener");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pageItems, "pageItems");
+        Intrinsics.checkNotNullParameter(currentPageListener, "currentPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.context = context;
         this.pageItems = pageItems;
@@ -66,15 +54,9 @@ public final class PageAdapter extends h.b0.a.a {
     // Removes the page view from the given ViewGroup
     @Override
     public void a(ViewGroup container, int position, Object object) {
-        if (container == null) {
-            i_2.a("container");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(container, "container");
 
-        if (object == null) {
-            i_2.a("object");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(object, "object");
 
         // object must be the ConstraintLayout root returned when the page was created, or the cast
         // throws.
@@ -84,14 +66,11 @@ public final class PageAdapter extends h.b0.a.a {
     // Instantiates the page view at the given ViewGroup and position
     @Override
     public Object a(ViewGroup container, int position) {
-        if (container == null) {
-            i_2.a("container");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(container, "container");
 
         // Inflate the page layout and bind the variables for the view
         final ChapterPagerPageBinding binding = ChapterPagerPageBinding.inflate(LayoutInflater.from(context), container, false);
-        i_2.a(binding, "ListItemChapterPagerPage\u2026ntext), container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "ListItemChapterPagerPage\u2026ntext), container, false)");
 
         // Notify the listener that a page is being created
         currentPageListener.onPageChanged();
@@ -118,7 +97,7 @@ public final class PageAdapter extends h.b0.a.a {
 
 
         SubsamplingScaleImageView imageView = binding.pageImage;
-        i_2.a(imageView, "binding.imageView");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.imageView");
         // The load result goes to the binding's SubsamplingScaleImageView through this target.
         ImageTarget target = new ImageTarget(imageView);
 
@@ -130,24 +109,18 @@ public final class PageAdapter extends h.b0.a.a {
         container.addView(binding.f_3);
 
         View root = binding.f_3;
-        i_2.a(root, "binding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         return root;
     }
 
     // Determines whether the given view belongs to the given page object
     @Override
     public boolean a(View view, Object object) {
-        if (view == null) {
-            i_2.a("view");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        if (object == null) {
-            i_2.a("object");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(object, "object");
 
-        return i_2.a(view, object);
+        return Intrinsics.areEqual(view, object);
     }
 
     @Override

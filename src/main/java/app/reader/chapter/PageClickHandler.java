@@ -1,19 +1,17 @@
 package app.reader.chapter;
 
-import d.t;
-import d.z.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null click callback. A null argument throws before any field is set.
  */
 public final class PageClickHandler {
-    public final d.z.b.a<t> clickListener;
+    public final Function0<Unit> clickListener;
 
-    public PageClickHandler(d.z.b.a<t> clickListener) {
-        if (clickListener == null) {
-            i_2.a("clickListener");
-            throw null;
-        }
+    public PageClickHandler(Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.clickListener = clickListener;
     }

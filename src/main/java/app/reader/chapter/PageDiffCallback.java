@@ -2,7 +2,7 @@ package app.reader.chapter;
 
 import app.model.Page;
 
-import d.z.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.u.d.q;
 
@@ -13,28 +13,16 @@ public final class PageDiffCallback extends q.d_2 {
 
     @Override
     public boolean a(Object oldItem, Object newItem) {
-        if (oldItem == null) {
-            i_2.a("oldItem");
-            throw null;
-        } else if (newItem == null) {
-            i_2.a("newItem");
-            throw null;
-        } else {
-            return i_2.a(oldItem, newItem);
-        }
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean b(Object oldItem, Object newItem) {
-        if (oldItem == null) {
-            i_2.a("oldItem");
-            throw null;
-        } else if (newItem == null) {
-            i_2.a("newItem");
-            throw null;
-        } else {
-            // Both arguments must be Page objects, or the cast throws ClassCastException.
-            return ((Page)oldItem).id == ((Page)newItem).id;
-        }
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Both arguments must be Page objects, or the cast throws ClassCastException.
+        return ((Page)oldItem).id == ((Page)newItem).id;
     }
 }

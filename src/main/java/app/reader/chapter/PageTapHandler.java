@@ -1,19 +1,17 @@
 package app.reader.chapter;
 
-import d.t;
-import d.z.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null tap callback. A null argument throws before any field is set.
  */
 public final class PageTapHandler {
-    public final d.z.b.a<t> clickListener;
+    public final Function0<Unit> clickListener;
 
-    public PageTapHandler(d.z.b.a<t> clickListener) {
-        if (clickListener == null) {
-            i_2.a("clickListener");
-            throw null;
-        }
+    public PageTapHandler(Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.clickListener = clickListener;
     }

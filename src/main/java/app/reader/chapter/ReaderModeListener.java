@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorralio.supermanga.fragments.manga.reader.ReaderFragment;
 
-import d.z.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between list and pager layout, so exactly one of readerList and readerPager is visible.
@@ -24,24 +24,24 @@ public final class ReaderModeListener implements CompoundButton.OnCheckedChangeL
         // The currentPage label is shown only together with readerPager, never with readerList.
         if (checked) {
             ViewGroup group = ReaderFragment.getBinding(fragment).readerList;
-            i_2.a(group, "binding.readerList");
+            Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerList");
             group.setVisibility(View.VISIBLE);
             group = ReaderFragment.getBinding(fragment).readerPager;
-            i_2.a(group, "binding.readerPager");
+            Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerPager");
             // 8 is View.GONE, so the hidden view takes no layout space.
             group.setVisibility(8);
             TextView pageLabel = ReaderFragment.getBinding(fragment).currentPage;
-            i_2.a(pageLabel, "binding.currentPage");
+            Intrinsics.checkExpressionValueIsNotNull(pageLabel, "binding.currentPage");
             pageLabel.setVisibility(8);
         } else {
             ViewGroup group = ReaderFragment.getBinding(fragment).readerList;
-            i_2.a(group, "binding.readerList");
+            Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerList");
             group.setVisibility(8);
             group = ReaderFragment.getBinding(fragment).readerPager;
-            i_2.a(group, "binding.readerPager");
+            Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerPager");
             group.setVisibility(View.VISIBLE);
             TextView pageLabel = ReaderFragment.getBinding(fragment).currentPage;
-            i_2.a(pageLabel, "binding.currentPage");
+            Intrinsics.checkExpressionValueIsNotNull(pageLabel, "binding.currentPage");
             pageLabel.setVisibility(View.VISIBLE);
         }
     }

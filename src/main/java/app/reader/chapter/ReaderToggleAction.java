@@ -2,19 +2,21 @@ package app.reader.chapter;
 
 import com.lorralio.supermanga.fragments.manga.reader.ReaderFragment;
 
-import d.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback whose invoke toggles the controls of the owning ReaderFragment and
- * returns t.a.
+ * returns Unit.INSTANCE.
  */
-public final class ReaderToggleAction extends d.z.c.j_2 implements d.z.b.a {
+public final class ReaderToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReaderFragment owner;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ReaderFragment.toggleControls(this.owner);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ReaderToggleAction(ReaderFragment fragment) {

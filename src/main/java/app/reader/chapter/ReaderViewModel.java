@@ -6,6 +6,7 @@ import app.model.Page;
 import app.manga.repository.ChapterRepository;
 
 import d.a.a.a.b1.l.w0;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.a.a.m;
 import e.a.i_2;
@@ -25,10 +26,7 @@ public final class ReaderViewModel extends h.q.a {
 
     public ReaderViewModel(Application application, long mangaId) {
         super(application);
-        if (application == null) {
-            d.z.c.i_2.a("application");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.mangaId = mangaId;
         this.viewModelJob = w0.a(null, 1, null);

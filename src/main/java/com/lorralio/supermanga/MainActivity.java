@@ -34,7 +34,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import d.a.a.a.b1.l.w0;
-import d.w.g_2;
+import kotlin.collections.SetsKt;
 
 import h.l.e_2;
 import h.l.f;
@@ -116,7 +116,7 @@ public final class MainActivity extends AppCompatActivity {
             NavController navController = foundController;
             Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(this, viewId)");
             this.navController = navController;
-            Set topLevelIds = g_2.d(new Integer[]{R.id.homeFragment, R.id.genresFragment, R.id.libraryFragment});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.homeFragment, R.id.genresFragment, R.id.libraryFragment});
             Set set = (Set)(new HashSet());
             set.addAll(topLevelIds);
 

@@ -2,9 +2,9 @@ package com.lorralio.supermanga.fragments.library.downloads;
 
 import app.ui.home.HomeViewModel;
 
-import d.Unit;
-import d.z.b.Function1;
-import d.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadsLibraryFragment$c extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
@@ -20,6 +20,6 @@ public final class DownloadsLibraryFragment$c extends Lambda implements Function
         // touched.
         long longValue = ((Number) o).longValue();
         this.viewModel.selectedId.b(Long.valueOf(longValue));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.ui.home.HomeViewModelFactory;
 import com.lorralio.supermanga.interfaces.Clickable;
 
 import d.Metadata;
-import d.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.l.DataBindingUtil;
 import h.q.a0;
@@ -52,7 +52,7 @@ public final class DownloadsLibraryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_downloads_library, container, false);
-            Intrinsics.a((Object) binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
             this.binding = (RecyclerListBinding) binding;
             Activity activity = getActivity();
             if (activity != null) {
@@ -60,11 +60,11 @@ public final class DownloadsLibraryFragment extends Fragment {
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
                     viewDataBinding.setLifecycleOwner(this);
-                    Intrinsics.a((Object) myApp, "application");
+                    Intrinsics.checkExpressionValueIsNotNull(myApp, "application");
                     a0 factory = new HomeViewModelFactory(myApp);
                         // Looks up the view model in the store, creating and storing it when missing
                         HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
-                        Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
+                        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         HomeViewModel homeViewModel = (HomeViewModel) viewModel;
                         RecyclerListBinding recyclerListBinding = this.binding;
                         if (recyclerListBinding != null) {
@@ -77,14 +77,14 @@ public final class DownloadsLibraryFragment extends Fragment {
                             RecyclerListBinding recyclerListBinding2 = this.binding;
                             if (recyclerListBinding2 != null) {
                                 RecyclerView downloadsLibraryList = recyclerListBinding2.recyclerView;
-                                Intrinsics.a((Object) downloadsLibraryList, "binding.downloadsLibraryList");
+                                Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList, "binding.downloadsLibraryList");
                                 Context context = getContext();
                                 Resources resources = getResources();
                                 downloadsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
                                 RecyclerListBinding recyclerListBinding3 = this.binding;
                                 if (recyclerListBinding3 != null) {
                                     RecyclerView downloadsLibraryList2 = recyclerListBinding3.recyclerView;
-                                    Intrinsics.a((Object) downloadsLibraryList2, "binding.downloadsLibraryList");
+                                    Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList2, "binding.downloadsLibraryList");
                                     downloadsLibraryList2.setAdapter(homeAdapter);
                                     homeViewModel.items.a(getViewLifecycleOwner(), new DownloadsLibraryFragment$a(homeAdapter));
                                     homeViewModel.selectedId.a(getViewLifecycleOwner(), new Observer() {
@@ -102,24 +102,24 @@ public final class DownloadsLibraryFragment extends Fragment {
                                     if (viewDataBinding2 != null) {
                                         return viewDataBinding2.f_3;
                                     }
-                                    Intrinsics.b("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
-                Intrinsics.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 

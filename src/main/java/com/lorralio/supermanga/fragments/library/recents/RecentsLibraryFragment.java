@@ -28,10 +28,10 @@ import app.callback.LongListener;
 
 import d.a.a.a.b1.l.w0;
 import d.Metadata;
-import d.Unit;
-import d.z.b.Function1;
-import d.z.c.Lambda;
-import d.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.l.DataBindingUtil;
 import h.q.a0;
@@ -44,10 +44,7 @@ public final class RecentsLibraryFragment extends Fragment {
     public FavoritesViewModel recentsLibraryViewModel;
 
     public RecentsLibraryFragment(LongListener clickable) {
-        if (clickable == null) {
-            Intrinsics.a("clickable");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(clickable, "clickable");
         this.clickable = clickable;
     }
 
@@ -66,7 +63,7 @@ public final class RecentsLibraryFragment extends Fragment {
         if (favoritesViewModel != null) {
             w0.a(favoritesViewModel.scope, null, null, new InitializeRecentCoroutine(favoritesViewModel, null), 3, null);
         } else {
-            Intrinsics.b("recentsLibraryViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
             throw null;
         }
     }
@@ -75,7 +72,7 @@ public final class RecentsLibraryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_recents_library, container, false);
-            Intrinsics.a(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
             this.binding = (AbstractRecentsLibraryBinding) binding;
             Activity activity = getActivity();
             if (activity != null) {
@@ -83,11 +80,11 @@ public final class RecentsLibraryFragment extends Fragment {
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
                     viewDataBinding.setLifecycleOwner(this);
-                    Intrinsics.a((Object) myApp, "application");
+                    Intrinsics.checkExpressionValueIsNotNull(myApp, "application");
                     a0 factory = new FavoritesViewModelFactory(myApp);
                         // Looks up the view model in the store, creating and storing it when missing
                         FavoritesViewModel viewModel = new ViewModelProvider(this, factory).get(FavoritesViewModel.class);
-                        Intrinsics.a(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
+                        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         this.recentsLibraryViewModel = (FavoritesViewModel) viewModel;
                         AbstractRecentsLibraryBinding abstractRecentsLibraryBinding = this.binding;
                         if (abstractRecentsLibraryBinding != null) {
@@ -106,11 +103,11 @@ public final class RecentsLibraryFragment extends Fragment {
                                         long longValue = ((Number) o).longValue();
                                         FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
                                         if (recentsViewModel == null) {
-                                            Intrinsics.b("recentsLibraryViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                             throw null;
                                         }
                                         recentsViewModel.clickedId.b(Long.valueOf(longValue));
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     }
                                 }
                                 ClickedIdHandler func = new ClickedIdHandler();
@@ -119,14 +116,14 @@ public final class RecentsLibraryFragment extends Fragment {
                                 AbstractRecentsLibraryBinding recentsLibraryBinding = this.binding;
                                 if (recentsLibraryBinding != null) {
                                     RecyclerView recentsLibraryList = recentsLibraryBinding.list;
-                                    Intrinsics.a(recentsLibraryList, "binding.recentsLibraryList");
+                                    Intrinsics.checkExpressionValueIsNotNull(recentsLibraryList, "binding.recentsLibraryList");
                                     Context context = getContext();
                                     Resources resources = getResources();
                                     recentsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
                                     AbstractRecentsLibraryBinding recentsLibraryBinding2 = this.binding;
                                     if (recentsLibraryBinding2 != null) {
                                         RecyclerView recentsLibraryList2 = recentsLibraryBinding2.list;
-                                        Intrinsics.a(recentsLibraryList2, "binding.recentsLibraryList");
+                                        Intrinsics.checkExpressionValueIsNotNull(recentsLibraryList2, "binding.recentsLibraryList");
                                         recentsLibraryList2.setAdapter(homeAdapter);
                                         FavoritesViewModel favoritesViewModel2 = this.recentsLibraryViewModel;
                                         if (favoritesViewModel2 != null) {
@@ -142,7 +139,7 @@ public final class RecentsLibraryFragment extends Fragment {
                                                             RecentsLibraryFragment.this.clickable.onIdChanged(longValue);
                                                             FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
                                                             if (recentsViewModel == null) {
-                                                                Intrinsics.b("recentsLibraryViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                                                 throw null;
                                                             }
                                                             recentsViewModel.clickedId.b((Long) null);
@@ -153,33 +150,33 @@ public final class RecentsLibraryFragment extends Fragment {
                                                 if (viewDataBinding2 != null) {
                                                     return viewDataBinding2.f_3;
                                                 }
-                                                Intrinsics.b("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.b("recentsLibraryViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                             throw null;
                                         }
-                                        Intrinsics.b("recentsLibraryViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                         throw null;
                                     }
-                                    Intrinsics.b("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.b("recentsLibraryViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                             throw null;
                         }
-                        Intrinsics.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
-                Intrinsics.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 

@@ -25,9 +25,10 @@ import app.manga.repository.MangaRepository;
 import app.manga.repository.ReadSubscribedMangaCoroutine;
 
 import d.a.a.a.b1.l.w0;
-import d.t;
-import d.z.b.l;
-import d.z.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import h.l.f;
 import h.q.a0;
@@ -91,16 +92,16 @@ public final class SubscribedLibraryFragment extends Fragment {
 
         // Receives a clicked item's id, starts ReadSubscribedMangaCoroutine for it, then publishes
         // the id through clickedId.
-        final class ClickListener extends j_2 implements l {
+        final class ClickListener extends Lambda implements Function1 {
             @Override
-            public Object b(Object idValue) {
+            public Object invoke(Object idValue) {
                 // The id arrives boxed, and any Number is accepted and narrowed to long.
                 long id = ((Number) idValue).longValue();
                 Context context = SubscribedLibraryFragment.this.getContext();
                 // A click that arrives after detach ends with the NullPointerException from throw
                 // null.
                 if (context == null) {
-                    d.z.c.i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Each click builds its own repository and coroutine on that repository's scope.
@@ -108,7 +109,7 @@ public final class SubscribedLibraryFragment extends Fragment {
                 w0.a(mangaRepository.repositoryScope, null, null,
                         new ReadSubscribedMangaCoroutine(mangaRepository, id, null), 3, null);
                 SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b(Long.valueOf(id));
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public ClickListener() {

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * The Chapters tab of a manga: its chapters, highest index first until the sort button reverses
  * them; a row click goes to the Clickable.
@@ -77,7 +79,7 @@ public final class MangaChaptersFragment extends Fragment {
 
         ChapterListAdapter adapter = new ChapterListAdapter(new ChapterClickHandler(id -> {
             clickable.onClick(id);
-            return d.t.a;
+            return Unit.INSTANCE;
         }));
         binding.chapterList.setAdapter(adapter);
         // The view model changes read and current flags in place, so every row is bound again.
