@@ -5,12 +5,16 @@ import android.app.Application;
 import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.m;
-import e.a.i_2;
-import e.a.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import h.q.r;
 
@@ -20,8 +24,8 @@ import h.q.r;
 public final class ChapterViewModel extends h.q.a {
     public final MangaRepository repository;
     public final long mangaId;
-    public i_2 viewModelJob;
-    public final s scope;
+    public CompletableJob viewModelJob;
+    public final CoroutineScope scope;
     public r<MangaItem> chapters;
 
     public ChapterViewModel(Application application, long mangaId) {
@@ -29,18 +33,18 @@ public final class ChapterViewModel extends h.q.a {
         Intrinsics.checkNotNullParameter(application, "application");
 
         this.mangaId = mangaId;
-        this.viewModelJob = w0.a(null, 1, null);
+        this.viewModelJob = JobKt.Job(null);
         this.repository = new MangaRepository(application);
         // scope is built on viewModelJob, so b() acting on that job reaches all work launched
         // here.
-        this.scope = w0.a(m.b.plus(this.viewModelJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
         this.chapters = new r<>();
 
-        w0.a(scope, null, null, new GetMangaCoroutine(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaCoroutine(this, null));
     }
 
     @Override
     public void b() {
-        w0.a(viewModelJob, null, 1, null);
+        viewModelJob.cancel(null);
     }
 }

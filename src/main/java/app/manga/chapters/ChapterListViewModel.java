@@ -9,12 +9,16 @@ import app.manga.repository.ChapterFetchCoroutine;
 import app.manga.repository.ChapterRepository;
 import app.util.AppPrefs;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.m;
-import e.a.i_2;
-import e.a.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import h.q.r;
 
@@ -33,8 +37,8 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
     public final r<Long> currentChapterId;
     public final r<Boolean> loading;
     public final r<Boolean> refreshing;
-    public i_2 viewModelJob;
-    public final s scope;
+    public CompletableJob viewModelJob;
+    public final CoroutineScope scope;
 
     public ChapterListViewModel(Application application, long mangaId, VoidListener listener) {
         super(application);
@@ -44,10 +48,10 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
         this.context = applicationContext;
-        this.viewModelJob = w0.a(null, 1, null);
+        this.viewModelJob = JobKt.Job(null);
         // The repository receives this view model as its VoidListener.
         this.repository = new ChapterRepository(application, this);
-        this.scope = w0.a(m.b.plus(this.viewModelJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
         this.chapters = new r<>();
         this.currentChapterId = new r<>();
         this.loading = new r<>();
@@ -58,8 +62,8 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
         this.refreshing.b(false);
 
         // The fetch runs in the repository's own scope, so it is not tied to viewModelJob.
-        w0.a(this.repository.scope, null, null, new ChapterFetchCoroutine(this.repository, this.mangaId, null), 3, null);
-        w0.a(this.scope, null, null, new GetChaptersCoroutine(this, null), 3, null);
+        BuildersKt.launch(this.repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterFetchCoroutine(this.repository, this.mangaId, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetChaptersCoroutine(this, null));
     }
 
     // Marks visited chapters as read and flags the last visited chapter as current.
@@ -107,7 +111,7 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
     @Override
     public void onEvent() {
         // Reloads chapters first, then forwards the event to the outer listener if one was given.
-        w0.a(this.scope, null, null, new GetChaptersCoroutine(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetChaptersCoroutine(this, null));
         VoidListener listener = this.listener;
         if (listener != null) {
             listener.onEvent();
@@ -117,6 +121,6 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
 
     @Override
     public void b() {
-        w0.a(this.viewModelJob, null, 1, null);
+        this.viewModelJob.cancel(null);
     }
 }

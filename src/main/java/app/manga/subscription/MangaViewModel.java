@@ -7,12 +7,16 @@ import app.model.Chapter;
 import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.m;
-import e.a.i_2;
-import e.a.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import h.q.r;
 
@@ -23,8 +27,8 @@ import h.q.r;
 public final class MangaViewModel extends h.q.a {
     public final MangaRepository repository;
     public final long mangaId;
-    public i_2 viewModelJob;
-    public final s scope;
+    public CompletableJob viewModelJob;
+    public final CoroutineScope scope;
     public Context appContext;
     public r<MangaItem> chapter;
     public final r<Boolean> listShown;
@@ -39,16 +43,16 @@ public final class MangaViewModel extends h.q.a {
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
         this.appContext = applicationContext;
-        this.viewModelJob = w0.a(null, 1, null);
+        this.viewModelJob = JobKt.Job(null);
         this.repository = new MangaRepository(application);
-        this.scope = w0.a(m.b.plus(this.viewModelJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
         this.chapter = new r<>();
         this.page = new r<>();
         this.listShown = new r<>();
         // listShown starts false, so toggleView always reads a value and the first toggle launches
         // SubscribeAction.
         this.listShown.b(false);
-        w0.a(this.scope, null, null, new GetMangaJob(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaJob(this, null));
     }
 
     public final void toggleView() {
@@ -68,7 +72,7 @@ public final class MangaViewModel extends h.q.a {
 
                 long id = item.id;
 
-                w0.a(this.scope, null, null, new SubscribeAction(this, id, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAction(this, id, null));
             } else {
                 MangaItem item = chapter.a();
                 if (item == null) {
@@ -78,13 +82,13 @@ public final class MangaViewModel extends h.q.a {
 
                 long id = item.id;
 
-                w0.a(this.scope, null, null, new UnsubscribeAction(this, id, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnsubscribeAction(this, id, null));
             }
         }
     }
 
     @Override
     public void b() {
-        w0.a(this.viewModelJob, null, 1, null);
+        this.viewModelJob.cancel(null);
     }
 }

@@ -5,12 +5,16 @@ import android.app.Application;
 import app.model.Page;
 import app.manga.repository.ChapterRepository;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.m;
-import e.a.i_2;
-import e.a.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import h.q.r;
 
@@ -20,8 +24,8 @@ public final class ReaderViewModel extends h.q.a {
 
     public final ChapterRepository repository;
     public final long mangaId;
-    public i_2 viewModelJob;
-    public final s scope;
+    public CompletableJob viewModelJob;
+    public final CoroutineScope scope;
     public r<List<Page>> pages;
 
     public ReaderViewModel(Application application, long mangaId) {
@@ -29,18 +33,18 @@ public final class ReaderViewModel extends h.q.a {
         Intrinsics.checkNotNullParameter(application, "application");
 
         this.mangaId = mangaId;
-        this.viewModelJob = w0.a(null, 1, null);
+        this.viewModelJob = JobKt.Job(null);
         // No VoidListener is given to the repository, unlike in ChapterListViewModel.
         this.repository = new ChapterRepository(application, null);
-        this.scope = w0.a(m.b.plus(this.viewModelJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
         this.pages = new r<>();
 
         // ChapterLoadCoroutine starts at construction. pages has no value until it is set.
-        w0.a(scope, null, null, new ChapterLoadCoroutine(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterLoadCoroutine(this, null));
     }
 
     @Override
     public void b() {
-        w0.a(this.viewModelJob, null, 1, null);
+        this.viewModelJob.cancel(null);
     }
 }

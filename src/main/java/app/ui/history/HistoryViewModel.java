@@ -6,12 +6,16 @@ import app.model.HistoryEntry;
 import app.model.MangaItem;
 import app.manga.repository.MangaRepository;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.m;
-import e.a.i_2;
-import e.a.s;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import h.q.r;
 
@@ -20,26 +24,26 @@ import java.util.List;
 
 public final class HistoryViewModel extends h.q.a {
    public List<MangaItem> items;
-   public i_2 job;
+   public CompletableJob job;
    public final r<Long> clickedId;
    public final MangaRepository repository;
-   public final s scope;
+   public final CoroutineScope scope;
    public r<List<HistoryEntry>> history;
 
    public HistoryViewModel(Application application) {
       super(application);
       // job is created before the null check, and the scope below is built from it.
-      this.job = w0.a(null, 1, null);
+      this.job = JobKt.Job(null);
       if (application != null) {
          this.repository = new MangaRepository(application);
-         this.scope = w0.a(m.b.plus(this.job));
+         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job));
          this.history = new r<>();
          this.items = new ArrayList<>();
          // The load task gets this only after every field is set; starting it earlier would expose
          // unset fields.
          this.clickedId = new r<>();
          // Start loading in the view-model scope
-         w0.a(this.scope, null, null, new LoadHistoryTask(this, null), 3, null);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(this, null));
       } else {
          Intrinsics.checkNotNullParameter(application, "application");
          throw null;
@@ -48,6 +52,6 @@ public final class HistoryViewModel extends h.q.a {
 
    @Override
    public void b() {
-      w0.a(this.job, null, 1, null);
+      this.job.cancel(null);
    }
 }

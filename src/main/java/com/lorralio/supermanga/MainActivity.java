@@ -33,7 +33,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 
 import h.l.e_2;
@@ -173,7 +175,7 @@ public final class MainActivity extends AppCompatActivity {
                         Intrinsics.checkNotNullExpressionValue(resource, "resources");
                         if ((resource.getConfiguration().uiMode & 48) == 32) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
-                            w0.a(repository.uiScope, null, null, new GetMangasFromServerCoroutine(repository, false, null), 3, null);
+                            BuildersKt.launch(repository.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangasFromServerCoroutine(repository, false, null));
                             return;
                         }
                     }
@@ -184,7 +186,7 @@ public final class MainActivity extends AppCompatActivity {
                         if ((resource.getConfiguration().uiMode & 48) == 16) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
 
-                            w0.a(repository.uiScope, null, null, new GetMangasFromServerCoroutine(repository, false, null), 3, null);
+                            BuildersKt.launch(repository.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangasFromServerCoroutine(repository, false, null));
                             return;
                         }
                     }

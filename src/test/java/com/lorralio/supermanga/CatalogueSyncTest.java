@@ -24,7 +24,9 @@ import app.model.MappersKt;
 
 import com.lorralio.supermanga.database.MangaDatabase;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Arrays;
@@ -146,7 +148,7 @@ public class CatalogueSyncTest {
         // a forced sync fetches within the interval too, and notifies
         TestApp.putArray(dir, "mangas", "english", "manga_array", alpha(4), BETA);
         MangaRepository repository = new MangaRepository(app);
-        w0.a(repository.uiScope, null, null, new GetMangasFromServerCoroutine(repository, true, null), 3, null);
+        BuildersKt.launch(repository.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangasFromServerCoroutine(repository, true, null));
         TestApp.waitFor(() -> notifications.size() == 1);
         Notification notification = notifications.getAllNotifications().get(0);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));

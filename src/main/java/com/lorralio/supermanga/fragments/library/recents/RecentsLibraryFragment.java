@@ -26,7 +26,9 @@ import app.ui.binding.AbstractRecentsLibraryBinding;
 import app.ui.binding.RecentsLibraryBinding;
 import app.callback.LongListener;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import d.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +63,7 @@ public final class RecentsLibraryFragment extends Fragment {
         super.onResume();
         FavoritesViewModel favoritesViewModel = this.recentsLibraryViewModel;
         if (favoritesViewModel != null) {
-            w0.a(favoritesViewModel.scope, null, null, new InitializeRecentCoroutine(favoritesViewModel, null), 3, null);
+            BuildersKt.launch(favoritesViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeRecentCoroutine(favoritesViewModel, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
             throw null;

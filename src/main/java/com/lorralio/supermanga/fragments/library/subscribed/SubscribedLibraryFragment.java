@@ -24,7 +24,9 @@ import com.lorralio.supermanga.interfaces.Clickable;
 import app.manga.repository.MangaRepository;
 import app.manga.repository.ReadSubscribedMangaCoroutine;
 
-import d.a.a.a.b1.l.w0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +70,7 @@ public final class SubscribedLibraryFragment extends Fragment {
         // foreground.
         HistoryViewModel viewModel = subscribedLibraryViewModel;
         // Reload the library on the view model's scope, default context and start mode
-        w0.a(viewModel.scope, null, null, new LoadHistoryTask(viewModel, null), 3, null);
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(viewModel, null));
     }
 
     @Override
@@ -106,8 +108,8 @@ public final class SubscribedLibraryFragment extends Fragment {
                 }
                 // Each click builds its own repository and coroutine on that repository's scope.
                 MangaRepository mangaRepository = new MangaRepository(context);
-                w0.a(mangaRepository.repositoryScope, null, null,
-                        new ReadSubscribedMangaCoroutine(mangaRepository, id, null), 3, null);
+                BuildersKt.launch(mangaRepository.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ReadSubscribedMangaCoroutine(mangaRepository, id, null));
                 SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b(Long.valueOf(id));
                 return Unit.INSTANCE;
             }
