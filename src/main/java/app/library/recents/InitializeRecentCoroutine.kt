@@ -50,7 +50,7 @@ class InitializeRecentCoroutine(private val viewModel: FavoritesViewModel) : sus
             withContext(Dispatchers.Main) {
                 // The output order comes from RecentsComparator, not from the database query.
                 newList.sortWith(RecentsComparator)
-                viewModel.favorites.b(newList)
+                viewModel.favorites.value = newList
             }
         }
     }

@@ -16,17 +16,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-import h.q.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Launches GetMangaCoroutine in scope on construction. chapters starts with no value.
  */
-public final class ChapterViewModel extends h.q.a {
+public final class ChapterViewModel extends AndroidViewModel {
     public final MangaRepository repository;
     public final long mangaId;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
-    public r<MangaItem> chapters;
+    public MutableLiveData<MangaItem> chapters;
 
     public ChapterViewModel(Application application, long mangaId) {
         super(application);
@@ -35,16 +36,16 @@ public final class ChapterViewModel extends h.q.a {
         this.mangaId = mangaId;
         this.viewModelJob = JobKt.Job(null);
         this.repository = new MangaRepository(application);
-        // scope is built on viewModelJob, so b() acting on that job reaches all work launched
+        // scope is built on viewModelJob, so onCleared() acting on that job reaches all work launched
         // here.
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.chapters = new r<>();
+        this.chapters = new MutableLiveData<>();
 
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaCoroutine(this, null));
     }
 
     @Override
-    public void b() {
+    protected void onCleared() {
         viewModelJob.cancel(null);
     }
 }

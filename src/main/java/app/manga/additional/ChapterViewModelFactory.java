@@ -4,13 +4,13 @@ import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.q.a0;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates ChapterViewModel instances for one fixed application and mangaId.
  */
-public final class ChapterViewModelFactory implements a0 {
+public final class ChapterViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final long mangaId;
 
@@ -22,7 +22,7 @@ public final class ChapterViewModelFactory implements a0 {
     }
 
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // Accepts ChapterViewModel or any supertype of it. Any other class throws

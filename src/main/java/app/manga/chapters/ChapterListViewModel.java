@@ -20,7 +20,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-import h.q.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +29,15 @@ import java.util.List;
 /**
  * Exposes one manga's chapters with read and current flags, and reloads them when onEvent fires.
  */
-public final class ChapterListViewModel extends h.q.a implements VoidListener {
+public final class ChapterListViewModel extends AndroidViewModel implements VoidListener {
     public final Context context;
     public final long mangaId;
     public final VoidListener listener;
     public final ChapterRepository repository;
-    public r<List<Chapter>> chapters;
-    public final r<Long> currentChapterId;
-    public final r<Boolean> loading;
-    public final r<Boolean> refreshing;
+    public MutableLiveData<List<Chapter>> chapters;
+    public final MutableLiveData<Long> currentChapterId;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> refreshing;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
 
@@ -52,14 +53,14 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
         // The repository receives this view model as its VoidListener.
         this.repository = new ChapterRepository(application, this);
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.chapters = new r<>();
-        this.currentChapterId = new r<>();
-        this.loading = new r<>();
-        this.refreshing = new r<>();
+        this.chapters = new MutableLiveData<>();
+        this.currentChapterId = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.refreshing = new MutableLiveData<>();
         // loading starts true and refreshing false, so observers have values before any fetch
         // ends.
-        this.loading.b(true);
-        this.refreshing.b(false);
+        this.loading.setValue(true);
+        this.refreshing.setValue(false);
 
         // The fetch runs in the repository's own scope, so it is not tied to viewModelJob.
         BuildersKt.launch(this.repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterFetchCoroutine(this.repository, this.mangaId, null));
@@ -68,7 +69,7 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
 
     // Marks visited chapters as read and flags the last visited chapter as current.
     public final void updateChapterFlags() {
-        List<Chapter> chapterList = this.chapters.a();
+        List<Chapter> chapterList = this.chapters.getValue();
         if (chapterList != null) {
             // Visited chapters are only ever set to read here. A read flag is never cleared.
             ArrayList<Long> visitedChapters = AppPrefs.getVisitedChapters(this.context, this.mangaId);
@@ -79,10 +80,10 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
             }
 
             // The list was changed in place, and the same instance is set back.
-            this.chapters.b(chapterList);
+            this.chapters.setValue(chapterList);
         }
 
-        List<Chapter> currentList = this.chapters.a();
+        List<Chapter> currentList = this.chapters.getValue();
         if (currentList != null) {
             long lastVisited = AppPrefs.getChapterLastVisited(this.context, this.mangaId);
             // With -1 no chapter counts as visited, and the current flags stay as they are.
@@ -102,7 +103,7 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
                     }
                     chapter.current = current;
                 }
-                this.chapters.b(currentList);
+                this.chapters.setValue(currentList);
             }
         }
 
@@ -120,7 +121,7 @@ public final class ChapterListViewModel extends h.q.a implements VoidListener {
     }
 
     @Override
-    public void b() {
+    protected void onCleared() {
         this.viewModelJob.cancel(null);
     }
 }

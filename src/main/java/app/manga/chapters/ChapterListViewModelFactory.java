@@ -6,14 +6,14 @@ import app.callback.VoidListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.q.a0;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates ChapterListViewModel with a fixed application, mangaId and listener. listener may be
  * null and is passed on as is.
  */
-public final class ChapterListViewModelFactory implements a0 {
+public final class ChapterListViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final long mangaId;
     public final VoidListener listener;
@@ -26,7 +26,7 @@ public final class ChapterListViewModelFactory implements a0 {
     }
 
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(ChapterListViewModel.class)) {
             return (T) new ChapterListViewModel(this.application, this.mangaId, this.listener);

@@ -21,7 +21,7 @@ public final class ScrollToTopRunnable implements Runnable {
                 MangaChaptersFragment.getBinding(owner).chapterList.scrollToPosition(0);
             }
         }, 700L);
-        viewModel.refreshing.b(false);
+        viewModel.refreshing.setValue(false);
     }
 
     public ScrollToTopRunnable(MangaChaptersFragment owner, ChapterListViewModel viewModel) {

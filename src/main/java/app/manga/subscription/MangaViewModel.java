@@ -18,21 +18,22 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-import h.q.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one manga item and whether its list is shown, and launches GetMangaJob in scope on
  * construction.
  */
-public final class MangaViewModel extends h.q.a {
+public final class MangaViewModel extends AndroidViewModel {
     public final MangaRepository repository;
     public final long mangaId;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
     public Context appContext;
-    public r<MangaItem> chapter;
-    public final r<Boolean> listShown;
-    public r<Chapter> page;
+    public MutableLiveData<MangaItem> chapter;
+    public final MutableLiveData<Boolean> listShown;
+    public MutableLiveData<Chapter> page;
 
     public MangaViewModel(Application application, long mangaId) {
         super(application);
@@ -46,25 +47,25 @@ public final class MangaViewModel extends h.q.a {
         this.viewModelJob = JobKt.Job(null);
         this.repository = new MangaRepository(application);
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.chapter = new r<>();
-        this.page = new r<>();
-        this.listShown = new r<>();
+        this.chapter = new MutableLiveData<>();
+        this.page = new MutableLiveData<>();
+        this.listShown = new MutableLiveData<>();
         // listShown starts false, so toggleView always reads a value and the first toggle launches
         // SubscribeAction.
-        this.listShown.b(false);
+        this.listShown.setValue(false);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaJob(this, null));
     }
 
     public final void toggleView() {
         // The value read here is the state before the flip. Hidden becomes shown and subscribes,
         // shown becomes hidden and unsubscribes.
-        Boolean isShown = listShown.a();
+        Boolean isShown = listShown.getValue();
         if (isShown != null) {
-            listShown.b(!isShown);
+            listShown.setValue(!isShown);
             if (!isShown) {
                 // chapter must already hold the loaded item, or this throws after listShown has
                 // been flipped.
-                MangaItem item = chapter.a();
+                MangaItem item = chapter.getValue();
                 if (item == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -74,7 +75,7 @@ public final class MangaViewModel extends h.q.a {
 
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAction(this, id, null));
             } else {
-                MangaItem item = chapter.a();
+                MangaItem item = chapter.getValue();
                 if (item == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -88,7 +89,7 @@ public final class MangaViewModel extends h.q.a {
     }
 
     @Override
-    public void b() {
+    protected void onCleared() {
         this.viewModelJob.cancel(null);
     }
 }

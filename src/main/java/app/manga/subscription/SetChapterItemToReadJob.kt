@@ -36,7 +36,7 @@ class SetChapterItemToReadJob(private val viewModel: MangaViewModel) : suspend (
                         item = it.last()
 
                     withContext(Dispatchers.Main) {
-                        viewModel.page.b(item)
+                        viewModel.page.value = item
                     }
                 }
             }

@@ -16,11 +16,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
+import androidx.lifecycle.AndroidViewModel;
 import h.q.r;
 
 import java.util.List;
 
-public final class ReaderViewModel extends h.q.a {
+public final class ReaderViewModel extends AndroidViewModel {
 
     public final ChapterRepository repository;
     public final long mangaId;
@@ -44,7 +45,7 @@ public final class ReaderViewModel extends h.q.a {
     }
 
     @Override
-    public void b() {
+    protected void onCleared() {
         this.viewModelJob.cancel(null);
     }
 }

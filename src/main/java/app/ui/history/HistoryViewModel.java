@@ -17,18 +17,19 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-import h.q.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryViewModel extends h.q.a {
+public final class HistoryViewModel extends AndroidViewModel {
    public List<MangaItem> items;
    public CompletableJob job;
-   public final r<Long> clickedId;
+   public final MutableLiveData<Long> clickedId;
    public final MangaRepository repository;
    public final CoroutineScope scope;
-   public r<List<HistoryEntry>> history;
+   public MutableLiveData<List<HistoryEntry>> history;
 
    public HistoryViewModel(Application application) {
       super(application);
@@ -37,11 +38,11 @@ public final class HistoryViewModel extends h.q.a {
       if (application != null) {
          this.repository = new MangaRepository(application);
          this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job));
-         this.history = new r<>();
+         this.history = new MutableLiveData<>();
          this.items = new ArrayList<>();
          // The load task gets this only after every field is set; starting it earlier would expose
          // unset fields.
-         this.clickedId = new r<>();
+         this.clickedId = new MutableLiveData<>();
          // Start loading in the view-model scope
          BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(this, null));
       } else {
@@ -51,7 +52,7 @@ public final class HistoryViewModel extends h.q.a {
    }
 
    @Override
-   public void b() {
+   protected void onCleared() {
       this.job.cancel(null);
    }
 }

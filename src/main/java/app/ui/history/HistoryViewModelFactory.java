@@ -4,10 +4,10 @@ import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.q.a0;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class HistoryViewModelFactory implements a0 {
+public final class HistoryViewModelFactory implements ViewModelProvider.Factory {
    public final Application application;
 
    public HistoryViewModelFactory(Application application) {
@@ -20,7 +20,7 @@ public final class HistoryViewModelFactory implements a0 {
    }
 
    @Override
-   public <T extends z> T a(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
       if (modelClass != null) {
          // isAssignableFrom is also true for supertypes of HistoryViewModel, so asking for one
          // yields a HistoryViewModel; other classes throw.

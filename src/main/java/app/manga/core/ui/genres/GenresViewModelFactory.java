@@ -2,10 +2,10 @@ package app.manga.core.ui.genres;
 
 import android.app.Application;
 
-import h.q.a0;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class GenresViewModelFactory implements a0 {
+public final class GenresViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public GenresViewModelFactory(Application application) {
@@ -14,7 +14,7 @@ public final class GenresViewModelFactory implements a0 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(GenresViewModel.class)) {
             return (T) new GenresViewModel(this.application);
         }

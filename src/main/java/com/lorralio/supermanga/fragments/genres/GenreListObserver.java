@@ -2,16 +2,16 @@ package com.lorralio.supermanga.fragments.genres;
 
 import app.manga.core.ui.genres.GenreListAdapter;
 
-import h.q.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class GenreListObserver<T> implements s {
+public final class GenreListObserver<T> implements Observer {
 
     public final GenreListAdapter genreListAdapter;
 
     @Override
-    public void c(Object next) {
+    public void onChanged(Object next) {
         List genreList = (List) next;
         // A null emission is ignored, so the adapter keeps its last submitted list instead of
         // being cleared.

@@ -15,7 +15,7 @@ public final class GenreSelectionHandler extends Lambda implements Function1 {
         // Any Number is accepted and narrowed to long. A null or non-Number id throws before
         // anything is posted.
         long genreId = ((Number) id).longValue();
-        viewModel.selectedGenreId.b(Long.valueOf(genreId));
+        viewModel.selectedGenreId.setValue(Long.valueOf(genreId));
         return Unit.INSTANCE;
     }
 

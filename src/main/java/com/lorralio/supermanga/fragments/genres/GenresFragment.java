@@ -27,8 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.q.a0;
-import h.q.s;
+import androidx.lifecycle.Observer;
 
 @Metadata(
    mv = {1, 1, 16},
@@ -72,7 +71,7 @@ public final class GenresFragment extends Fragment {
                 Intrinsics.checkExpressionValueIsNotNull(application, "application");
 
                 // Looks up the GenresViewModel in the store, creating it through the factory if absent
-                a0 viewModelFactory = new GenresViewModelFactory(application);
+                ViewModelProvider.Factory viewModelFactory = new GenresViewModelFactory(application);
                 ViewModel existingViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
 
@@ -97,17 +96,17 @@ public final class GenresFragment extends Fragment {
                                 recyclerView = recyclerListBinding.recyclerView;
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
                                 recyclerView.setAdapter(listAdapter);
-                                viewModel.genres.a(this.getViewLifecycleOwner(), (s) (new GenreListObserver(listAdapter)));
+                                viewModel.genres.observe(this.getViewLifecycleOwner(), new GenreListObserver(listAdapter));
 
-                                viewModel.selectedGenreId.a(this.getViewLifecycleOwner(), new s() {
+                                viewModel.selectedGenreId.observe(this.getViewLifecycleOwner(), new Observer() {
 
                                     @Override
-                                    public void c(Object value) {
+                                    public void onChanged(Object value) {
                                         Long selectedId = (Long) value;
                                         if (selectedId != null) {
                                             long genreId = selectedId.longValue();
                                             NavHostFragment.findNavController(GenresFragment.this).navigate(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
-                                            viewModel.selectedGenreId.b((Long) null);
+                                            viewModel.selectedGenreId.setValue((Long) null);
                                         }
                                     }
                                 });

@@ -2,7 +2,7 @@ package com.lorralio.supermanga.fragments.library.downloads;
 
 import app.main.base.fragments.library.downloads.HomeAdapter;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

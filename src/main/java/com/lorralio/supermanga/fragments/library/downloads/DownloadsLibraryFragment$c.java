@@ -19,7 +19,7 @@ public final class DownloadsLibraryFragment$c extends Lambda implements Function
         // The argument must be a Number. Null or any other type throws before selectedId is
         // touched.
         long longValue = ((Number) o).longValue();
-        this.viewModel.selectedId.b(Long.valueOf(longValue));
+        this.viewModel.selectedId.setValue(Long.valueOf(longValue));
         return Unit.INSTANCE;
     }
 }

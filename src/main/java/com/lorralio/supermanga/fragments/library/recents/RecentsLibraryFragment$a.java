@@ -2,7 +2,7 @@ package com.lorralio.supermanga.fragments.library.recents;
 
 import app.main.base.fragments.library.recents.FavoritesAdapter;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

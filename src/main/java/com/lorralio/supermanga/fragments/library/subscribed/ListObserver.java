@@ -1,14 +1,14 @@
 package com.lorralio.supermanga.fragments.library.subscribed;
 
-import h.q.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ListObserver<T> implements s {
+public final class ListObserver<T> implements Observer {
     public final SubscribedLibraryAdapter adapter;
 
     @Override
-    public void c(Object obj) {
+    public void onChanged(Object obj) {
         // A null list is skipped, and the adapter keeps the items it already shows.
         List list = (List) obj;
         if (list != null) {

@@ -33,8 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import h.l.f;
-import h.q.a0;
-import h.q.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the subscribed manga as a grid and passes each clicked id to the Clickable given at
@@ -86,7 +85,7 @@ public final class SubscribedLibraryFragment extends Fragment {
         Application application = activity.getApplication();
         binding.setLifecycleOwner(this);
 
-        a0 viewModelFactory = new HistoryViewModelFactory(application);
+        ViewModelProvider.Factory viewModelFactory = new HistoryViewModelFactory(application);
         // Every view creation uses the same key, so a recreated view gets the instance already
         // held in the store.
         // Reuse the stored view model, otherwise create one through the factory and store it
@@ -110,7 +109,7 @@ public final class SubscribedLibraryFragment extends Fragment {
                 MangaRepository mangaRepository = new MangaRepository(context);
                 BuildersKt.launch(mangaRepository.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new ReadSubscribedMangaCoroutine(mangaRepository, id, null));
-                SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b(Long.valueOf(id));
+                SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.setValue(Long.valueOf(id));
                 return Unit.INSTANCE;
             }
 
@@ -132,17 +131,17 @@ public final class SubscribedLibraryFragment extends Fragment {
         libraryList.setAdapter(adapter);
 
         // Both observers use the view's lifecycle owner rather than the fragment itself.
-        subscribedLibraryViewModel.history.a(getViewLifecycleOwner(), new ListObserver(adapter));
-        subscribedLibraryViewModel.clickedId.a(getViewLifecycleOwner(), new s() {
+        subscribedLibraryViewModel.history.observe(getViewLifecycleOwner(), new ListObserver(adapter));
+        subscribedLibraryViewModel.clickedId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object value) {
+            public void onChanged(Object value) {
                 Number clickedId = (Long) value;
                 // A null is ignored. Resetting the id to null after forwarding keeps a stored id
                 // from being forwarded again.
                 if (clickedId != null) {
                     long id = clickedId.longValue();
                     SubscribedLibraryFragment.this.clickable.onIdChanged(id);
-                    SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.b((Long) null);
+                    SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.setValue((Long) null);
                 }
             }
         });

@@ -14,7 +14,6 @@ import com.lorralio.supermanga.R;
 import app.ui.binding.FragmentMangaAdditionalBinding;
 
 import h.l.f;
-import h.q.a0;
 import androidx.lifecycle.ViewModelProvider;
 import app.manga.additional.ChapterViewModel;
 import app.manga.additional.ChapterViewModelFactory;
@@ -45,7 +44,7 @@ public final class MangaAdditionalFragment extends Fragment {
 
         // The factory receives mangaId, but it is used only when no view model is stored under the
         // key.
-        a0 viewModelFactory = new ChapterViewModelFactory(application, mangaId);
+        ViewModelProvider.Factory viewModelFactory = new ChapterViewModelFactory(application, mangaId);
         ChapterViewModel mangaAdditionalViewModel = new ViewModelProvider(this, viewModelFactory).get(ChapterViewModel.class);
         // The layout reads the view model through data binding, so no observers are registered
         // here.
