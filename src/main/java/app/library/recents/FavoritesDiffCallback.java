@@ -4,13 +4,13 @@ import app.model.Favorite;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.u.d.q;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class FavoritesDiffCallback extends q.d_2 {
+public final class FavoritesDiffCallback extends DiffUtil.ItemCallback {
 
    // Compares the whole items
    @Override
-   public boolean a(Object first, Object second) {
+   public boolean areContentsTheSame(Object first, Object second) {
       Favorite oldItem = (Favorite)first;
       Favorite newItem = (Favorite)second;
       if (oldItem != null) {
@@ -28,7 +28,7 @@ public final class FavoritesDiffCallback extends q.d_2 {
 
    // Compares only the item ids
    @Override
-   public boolean b(Object first, Object second) {
+   public boolean areItemsTheSame(Object first, Object second) {
       Favorite oldItem = (Favorite)first;
       Favorite newItem = (Favorite)second;
       if (oldItem != null) {

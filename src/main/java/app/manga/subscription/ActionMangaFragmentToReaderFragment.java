@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lorralio.supermanga.R;
 
-import h.t.k_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Argument holder for the action R.id.action_mangaFragment_to_readerFragment. The constructor
  * always stores chapterId, its only argument.
  */
-public class ActionMangaFragmentToReaderFragment implements k_2 {
+public class ActionMangaFragmentToReaderFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMangaFragmentToReaderFragment(long chapterId, Placeholder placeholder) {
@@ -20,7 +20,7 @@ public class ActionMangaFragmentToReaderFragment implements k_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // chapterId goes into the bundle only when the key exists, so an empty map gives an empty
         // bundle.
@@ -34,7 +34,7 @@ public class ActionMangaFragmentToReaderFragment implements k_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mangaFragment_to_readerFragment;
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.binding.ChapterPagerPageBinding;
 import app.model.Page;
@@ -22,7 +23,7 @@ import java.util.List;
  * Adapter with one view per Page, each loading the image file at that page's imagePath. Every
  * constructor argument must be non-null.
  */
-public final class PageAdapter extends h.b0.a.a {
+public final class PageAdapter extends PagerAdapter {
     public final Context context;
     public final List<Page> pageItems;
     public final OnPageChangeListener currentPageListener;
@@ -53,7 +54,7 @@ public final class PageAdapter extends h.b0.a.a {
 
     // Removes the page view from the given ViewGroup
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
 
         Intrinsics.checkNotNullParameter(object, "object");
@@ -65,7 +66,7 @@ public final class PageAdapter extends h.b0.a.a {
 
     // Instantiates the page view at the given ViewGroup and position
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
 
         // Inflate the page layout and bind the variables for the view
@@ -115,7 +116,7 @@ public final class PageAdapter extends h.b0.a.a {
 
     // Determines whether the given view belongs to the given page object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         Intrinsics.checkNotNullParameter(object, "object");
@@ -124,7 +125,7 @@ public final class PageAdapter extends h.b0.a.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count follows pageItems, so an empty list gives no pages.
         return pageItems.size();
     }

@@ -4,22 +4,22 @@ import app.model.Page;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.u.d.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * a compares two Pages by full equality, b compares only their ids. Null arguments throw.
+ * areContentsTheSame compares two Pages by full equality, areItemsTheSame compares only their ids. Null arguments throw.
  */
-public final class PageDiffCallback extends q.d_2 {
+public final class PageDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Both arguments must be Page objects, or the cast throws ClassCastException.
