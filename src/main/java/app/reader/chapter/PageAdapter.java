@@ -12,6 +12,9 @@ import app.ui.binding.ChapterPagerPageBinding;
 import app.model.Page;
 import app.manga.core.ui.ImageTarget;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +83,7 @@ public final class PageAdapter extends PagerAdapter {
         binding.setPage(clickListener);
 
         // Load the page file with Glide into the image view
-        b.d.a.k_2 requestManager = b.d.a.c.c(context);
+        RequestManager requestManager = Glide.with(context);
         // position must lie within pageItems, or List.get throws IndexOutOfBoundsException.
         String imagePath = pageItems.get(position).imagePath;
 
@@ -89,12 +92,9 @@ public final class PageAdapter extends PagerAdapter {
             throw null;
         }
 
-        b.d.a.j_2 requestBuilder = requestManager
-                .a(File.class)
-                .a(b.d.a.k_2.m);
-
-        requestBuilder.K = imagePath;
-        requestBuilder.N = true;
+        RequestBuilder<File> requestBuilder = requestManager
+                .downloadOnly()
+                .load(imagePath);
 
 
         SubsamplingScaleImageView imageView = binding.pageImage;
@@ -102,7 +102,7 @@ public final class PageAdapter extends PagerAdapter {
         // The load result goes to the binding's SubsamplingScaleImageView through this target.
         ImageTarget target = new ImageTarget(imageView);
 
-        requestBuilder.a(target);
+        requestBuilder.into(target);
 
 
         // The root is attached to container here and removed only when the same object is
