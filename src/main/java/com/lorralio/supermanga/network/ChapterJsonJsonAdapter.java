@@ -1,6 +1,5 @@
 package com.lorralio.supermanga.network;
 
-import b.c.a.a.a;
 import b.f.b.a.f.a.dd2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -63,7 +62,7 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
             case 0:
                Long longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'id' was null at ")));
+                  throw new JsonDataException("Non-null value 'id' was null at " + reader.getPath());
                }
 
                id = longResult.longValue();
@@ -71,7 +70,7 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
             case 1:
                Integer intResult = this.intAdapter.fromJson(reader);
                if (intResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'indexId' was null at ")));
+                  throw new JsonDataException("Non-null value 'indexId' was null at " + reader.getPath());
                }
 
                indexId = intResult.intValue();
@@ -79,7 +78,7 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
             case 2:
                longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'mangaId' was null at ")));
+                  throw new JsonDataException("Non-null value 'mangaId' was null at " + reader.getPath());
                }
 
                mangaId = longResult.longValue();
@@ -87,13 +86,13 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
             case 3:
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'name' was null at ")));
+                  throw new JsonDataException("Non-null value 'name' was null at " + reader.getPath());
                }
                break;
             case 4:
                longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'uploadDate' was null at ")));
+                  throw new JsonDataException("Non-null value 'uploadDate' was null at " + reader.getPath());
                }
 
                uploadDate = longResult.longValue();
@@ -101,7 +100,7 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
             case 5:
                List<String> pagesResult = this.listOfStringAdapter.fromJson(reader);
                if (pagesResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'pages' was null at ")));
+                  throw new JsonDataException("Non-null value 'pages' was null at " + reader.getPath());
                }
 
                pages = pagesResult;
@@ -110,25 +109,25 @@ public final class ChapterJsonJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       if (id == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'id' missing at ")));
+         throw new JsonDataException("Required property 'id' missing at " + reader.getPath());
       } else {
          long idValue = id.longValue();
          if (indexId == null) {
-            throw new JsonDataException(a.a(reader, a.a("Required property 'indexId' missing at ")));
+            throw new JsonDataException("Required property 'indexId' missing at " + reader.getPath());
          } else {
             int indexIdValue = indexId.intValue();
             if (mangaId == null) {
-               throw new JsonDataException(a.a(reader, a.a("Required property 'mangaId' missing at ")));
+               throw new JsonDataException("Required property 'mangaId' missing at " + reader.getPath());
             } else {
                long mangaIdValue = mangaId.longValue();
                if (name == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Required property 'name' missing at ")));
+                  throw new JsonDataException("Required property 'name' missing at " + reader.getPath());
                } else if (uploadDate == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Required property 'uploadDate' missing at ")));
+                  throw new JsonDataException("Required property 'uploadDate' missing at " + reader.getPath());
                } else {
                   long uploadDateValue = uploadDate.longValue();
                   if (pages == null) {
-                     throw new JsonDataException(a.a(reader, a.a("Required property 'pages' missing at ")));
+                     throw new JsonDataException("Required property 'pages' missing at " + reader.getPath());
                   } else {
                      return new ChapterJson(idValue, indexIdValue, mangaIdValue, name, uploadDateValue, pages);
                   }

@@ -1,6 +1,5 @@
 package com.lorralio.supermanga.network;
 
-import b.c.a.a.a;
 import b.f.b.a.f.a.dd2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -76,7 +75,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 0:
                Long idResult = this.longAdapter.fromJson(reader);
                if (idResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'id' was null at ")));
+                  throw new JsonDataException("Non-null value 'id' was null at " + reader.getPath());
                }
 
                id = idResult.longValue();
@@ -84,25 +83,25 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 1:
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'name' was null at ")));
+                  throw new JsonDataException("Non-null value 'name' was null at " + reader.getPath());
                }
                break;
             case 2:
                description = this.stringAdapter.fromJson(reader);
                if (description == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'description' was null at ")));
+                  throw new JsonDataException("Non-null value 'description' was null at " + reader.getPath());
                }
                break;
             case 3:
                coverImageUrl = this.stringAdapter.fromJson(reader);
                if (coverImageUrl == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'coverImageURL' was null at ")));
+                  throw new JsonDataException("Non-null value 'coverImageURL' was null at " + reader.getPath());
                }
                break;
             case 4:
                List<Integer> genresResult = this.listOfIntAdapter.fromJson(reader);
                if (genresResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'genres' was null at ")));
+                  throw new JsonDataException("Non-null value 'genres' was null at " + reader.getPath());
                }
 
                genres = genresResult;
@@ -110,7 +109,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 5:
                Long longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'firstUploadDate' was null at ")));
+                  throw new JsonDataException("Non-null value 'firstUploadDate' was null at " + reader.getPath());
                }
 
                firstUploadDate = longResult.longValue();
@@ -118,7 +117,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 6:
                longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'lastUploadDate' was null at ")));
+                  throw new JsonDataException("Non-null value 'lastUploadDate' was null at " + reader.getPath());
                }
 
                lastUploadDate = longResult.longValue();
@@ -126,7 +125,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 7:
                longResult = this.longAdapter.fromJson(reader);
                if (longResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'views' was null at ")));
+                  throw new JsonDataException("Non-null value 'views' was null at " + reader.getPath());
                }
 
                views = longResult.longValue();
@@ -134,7 +133,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 8:
                Double ratingResult = this.doubleAdapter.fromJson(reader);
                if (ratingResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'rating' was null at ")));
+                  throw new JsonDataException("Non-null value 'rating' was null at " + reader.getPath());
                }
 
                rating = ratingResult.doubleValue();
@@ -142,7 +141,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 9:
                Boolean ongoingResult = this.booleanAdapter.fromJson(reader);
                if (ongoingResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'isOngoing' was null at ")));
+                  throw new JsonDataException("Non-null value 'isOngoing' was null at " + reader.getPath());
                }
 
                isOngoing = ongoingResult.booleanValue();
@@ -150,19 +149,19 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
             case 10:
                alternative = this.stringAdapter.fromJson(reader);
                if (alternative == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'alternative' was null at ")));
+                  throw new JsonDataException("Non-null value 'alternative' was null at " + reader.getPath());
                }
                break;
             case 11:
                authors = this.stringAdapter.fromJson(reader);
                if (authors == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'authors' was null at ")));
+                  throw new JsonDataException("Non-null value 'authors' was null at " + reader.getPath());
                }
                break;
             case 12:
                Integer chapterCountResult = this.intAdapter.fromJson(reader);
                if (chapterCountResult == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Non-null value 'chapterCount' was null at ")));
+                  throw new JsonDataException("Non-null value 'chapterCount' was null at " + reader.getPath());
                }
 
                chapterCount = chapterCountResult.intValue();
@@ -171,39 +170,39 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       if (name == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'name' missing at ")));
+         throw new JsonDataException("Required property 'name' missing at " + reader.getPath());
       } else if (description == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'description' missing at ")));
+         throw new JsonDataException("Required property 'description' missing at " + reader.getPath());
       } else if (coverImageUrl == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'coverImageURL' missing at ")));
+         throw new JsonDataException("Required property 'coverImageURL' missing at " + reader.getPath());
       } else if (genres == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'genres' missing at ")));
+         throw new JsonDataException("Required property 'genres' missing at " + reader.getPath());
       } else if (firstUploadDate == null) {
-         throw new JsonDataException(a.a(reader, a.a("Required property 'firstUploadDate' missing at ")));
+         throw new JsonDataException("Required property 'firstUploadDate' missing at " + reader.getPath());
       } else {
          long firstUploadDateValue = firstUploadDate.longValue();
          if (lastUploadDate == null) {
-            throw new JsonDataException(a.a(reader, a.a("Required property 'lastUploadDate' missing at ")));
+            throw new JsonDataException("Required property 'lastUploadDate' missing at " + reader.getPath());
          } else {
             long lastUploadDateValue = lastUploadDate.longValue();
             if (views == null) {
-               throw new JsonDataException(a.a(reader, a.a("Required property 'views' missing at ")));
+               throw new JsonDataException("Required property 'views' missing at " + reader.getPath());
             } else {
                long viewsValue = views.longValue();
                if (rating == null) {
-                  throw new JsonDataException(a.a(reader, a.a("Required property 'rating' missing at ")));
+                  throw new JsonDataException("Required property 'rating' missing at " + reader.getPath());
                } else {
                   double ratingValue = rating.doubleValue();
                   if (isOngoing == null) {
-                     throw new JsonDataException(a.a(reader, a.a("Required property 'isOngoing' missing at ")));
+                     throw new JsonDataException("Required property 'isOngoing' missing at " + reader.getPath());
                   } else {
                      boolean isOngoingValue = isOngoing.booleanValue();
                      if (alternative == null) {
-                        throw new JsonDataException(a.a(reader, a.a("Required property 'alternative' missing at ")));
+                        throw new JsonDataException("Required property 'alternative' missing at " + reader.getPath());
                      } else if (authors == null) {
-                        throw new JsonDataException(a.a(reader, a.a("Required property 'authors' missing at ")));
+                        throw new JsonDataException("Required property 'authors' missing at " + reader.getPath());
                      } else if (chapterCount == null) {
-                        throw new JsonDataException(a.a(reader, a.a("Required property 'chapterCount' missing at ")));
+                        throw new JsonDataException("Required property 'chapterCount' missing at " + reader.getPath());
                      } else {
                         int chapterCountValue = chapterCount.intValue();
                         MangaJson json = new MangaJson(0L, name, description, coverImageUrl, genres, firstUploadDateValue, lastUploadDateValue, viewsValue, ratingValue, isOngoingValue, alternative, authors, chapterCountValue);
