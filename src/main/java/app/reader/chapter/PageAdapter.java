@@ -107,9 +107,9 @@ public final class PageAdapter extends PagerAdapter {
 
         // The root is attached to container here and removed only when the same object is
         // destroyed.
-        container.addView(binding.f_3);
+        container.addView(binding.getRoot());
 
-        View root = binding.f_3;
+        View root = binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         return root;
     }

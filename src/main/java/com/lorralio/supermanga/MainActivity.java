@@ -38,9 +38,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 
-import h.l.e_2;
-import h.l.f;
-
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

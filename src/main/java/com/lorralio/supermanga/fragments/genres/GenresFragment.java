@@ -112,7 +112,7 @@ public final class GenresFragment extends Fragment {
                                 });
                                 ViewDataBinding root = this.binding;
                                 if (root != null) {
-                                    return root.f_3;
+                                    return root.getRoot();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -120,7 +120,7 @@ public final class LibraryFragment extends Fragment implements Clickable {
                         throw null;
                      } else {
                         currentTabLayout.setupWithViewPager(currentViewPager);
-                        return binding.f_3;
+                        return binding.getRoot();
                      }
                   }
                } else {

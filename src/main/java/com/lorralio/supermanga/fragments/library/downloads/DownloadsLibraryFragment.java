@@ -28,7 +28,7 @@ import com.lorralio.supermanga.interfaces.Clickable;
 import d.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J&\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0013"}, d2 = {"Lcom/lorralio/supermanga/fragments/library/downloads/DownloadsLibraryFragment;", "Landroidx/fragment/app/Fragment;", "clickable", "Lcom/lorralio/supermanga/interfaces/Clickable;", "(Lcom/lorralio/supermanga/interfaces/Clickable;)V", "binding", "Lcom/lorralio/supermanga/databinding/FragmentDownloadsLibraryBinding;", "getClickable", "()Lcom/lorralio/supermanga/interfaces/Clickable;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "app_release"}, k = 1, mv = {1, 1, 16})
@@ -50,7 +50,7 @@ public final class DownloadsLibraryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
-            ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.fragment_downloads_library, container, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads_library, container, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
             this.binding = (RecyclerListBinding) binding;
             Activity activity = getActivity();
@@ -99,7 +99,7 @@ public final class DownloadsLibraryFragment extends Fragment {
                                     });
                                     ViewDataBinding viewDataBinding2 = this.binding;
                                     if (viewDataBinding2 != null) {
-                                        return viewDataBinding2.f_3;
+                                        return viewDataBinding2.getRoot();
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import h.l.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 /**
@@ -74,7 +74,7 @@ public final class SubscribedLibraryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = f.a(inflater, R.layout.fragment_subscribed_library, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_subscribed_library, container, false);
         binding = (FragmentSubscribedLibraryBinding) inflated;
         Activity activity = getActivity();
         // A detached fragment has no activity, and the factory needs its Application, so view
@@ -146,7 +146,7 @@ public final class SubscribedLibraryFragment extends Fragment {
             }
         });
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

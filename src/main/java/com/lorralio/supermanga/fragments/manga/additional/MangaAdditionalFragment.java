@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lorralio.supermanga.R;
 import app.ui.binding.FragmentMangaAdditionalBinding;
 
-import h.l.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import app.manga.additional.ChapterViewModel;
 import app.manga.additional.ChapterViewModelFactory;
@@ -32,7 +32,7 @@ public final class MangaAdditionalFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = f.a(inflater, R.layout.fragment_manga_additional, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_manga_additional, container, false);
         binding = (FragmentMangaAdditionalBinding) inflated;
         Activity activity = getActivity();
         // There is no Application without an attached activity, so view creation fails here.
@@ -49,7 +49,7 @@ public final class MangaAdditionalFragment extends Fragment {
         // The layout reads the view model through data binding, so no observers are registered
         // here.
         binding.setViewModel(mangaAdditionalViewModel);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     public MangaAdditionalFragment(long mangaId) {
