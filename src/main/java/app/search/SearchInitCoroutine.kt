@@ -1,7 +1,7 @@
 package app.search
 
 import app.database.MangaDaoImpl
-import b.f.b.a.f.a.dd2
+import app.manga.database.asDomainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ class SearchInitCoroutine(private val viewModel: SearchViewModel) {
     withContext(Dispatchers.IO) {
       // The full list is loaded on IO before the initial query is set, so that search has data to
       // filter.
-      viewModel.allMangaList = dd2.b((viewModel.mangaRepository.database.mangaDao() as MangaDaoImpl).getAllMangas())
+      viewModel.allMangaList = (viewModel.mangaRepository.database.mangaDao() as MangaDaoImpl).getAllMangas().asDomainModel()
     }
     viewModel.query.value = viewModel.initialSearchWord
   }

@@ -8,13 +8,12 @@ import androidx.room.util.DBUtil;
 
 import app.database.MangaDaoImpl;
 
-import b.f.b.a.f.a.dd2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
    @Override
    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        dd2.d(result);
+        ResultKt.throwOnFailure(result);
 
          Context  context ;
          context = this.repository.context ;

@@ -24,8 +24,6 @@ import app.manga.repository.GetMangasFromServerCoroutine;
 import app.manga.repository.MangaRepository;
 import app.util.AppPrefs;
 
-import b.f.b.a.f.a.dd2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;

@@ -1,11 +1,11 @@
 package com.lorralio.supermanga.network;
 
-import b.f.b.a.f.a.dd2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import kotlin.Metadata;
 import kotlin.collections.EmptySet;
@@ -39,7 +39,7 @@ public final class MangaJsonJsonAdapter extends JsonAdapter {
       this.longAdapter = adapter;
       adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(dd2.a(List.class, new Type[]{Integer.class}), EmptySet.INSTANCE, "genres");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Integer.class}), EmptySet.INSTANCE, "genres");
       this.listOfIntAdapter = adapter;
       adapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "rating");
       this.doubleAdapter = adapter;

@@ -1,7 +1,6 @@
 package com.lorralio.supermanga.fragments.home
 
 import android.view.View
-import b.f.b.a.f.a.dd2
 import common.navigation.fragment.ext.Navigator
 
 /**
@@ -15,10 +14,10 @@ class HomeClickListener(
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 2))
+            0 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 2))
             1 -> HomeFragment.clearCache(target as HomeFragment)
-            2 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 0))
-            3 -> Navigator.of(target as HomeFragment).navigate(dd2.a("", -1L, 1))
+            2 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 0))
+            3 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 1))
             else -> throw NullPointerException()
         }
     }

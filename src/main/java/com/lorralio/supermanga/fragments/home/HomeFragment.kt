@@ -26,7 +26,6 @@ import app.main.ui.fragments.home.updates.UpdatesViewModel
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter
 import app.ui.binding.BrowseBinding
 import app.util.AppPrefs
-import b.f.b.a.f.a.dd2
 import com.lorralio.supermanga.R
 import common.navigation.fragment.ext.Navigator
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ class HomeFragment : Fragment() {
         // The search action opens the search screen with the typed word, sorted by popularity.
         binding.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                Navigator.of(this).navigate(dd2.a(textView.text.toString(), -1L, 0))
+                Navigator.of(this).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment(textView.text.toString(), -1L, 0))
             }
             actionId == EditorInfo.IME_ACTION_SEARCH
         }

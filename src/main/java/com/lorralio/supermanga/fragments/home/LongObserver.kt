@@ -5,7 +5,6 @@ import app.main.ui.fragments.home.reading.ReadingViewModel
 import app.main.ui.fragments.home.library.LibraryViewModel
 import app.main.ui.fragments.home.updates.UpdatesViewModel
 import app.fragments.home.recents.RecentsViewModel
-import b.f.b.a.f.a.dd2
 import common.navigation.fragment.ext.Navigator
 
 /**
@@ -26,7 +25,7 @@ class LongObserver<T>(
                     // Null means nothing is selected, so nothing happens. After navigating, the
                     // selection is reset to null, so a later delivery brings null and does not
                     // navigate again.
-                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as LibraryViewModel).selectedId.value = null
                 }
             }
@@ -34,7 +33,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as RecentsViewModel).selectedId.value = null
                 }
             }
@@ -42,7 +41,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as UpdatesViewModel).selectedId.value = null
                 }
             }
@@ -50,7 +49,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(dd2.a(e))
+                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as ReadingViewModel).selectedId.value = null
                 }
             }
