@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import androidx.lifecycle.AndroidViewModel;
-import h.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ReaderViewModel extends AndroidViewModel {
     public final long mangaId;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
-    public r<List<Page>> pages;
+    public MutableLiveData<List<Page>> pages;
 
     public ReaderViewModel(Application application, long mangaId) {
         super(application);
@@ -38,7 +38,7 @@ public final class ReaderViewModel extends AndroidViewModel {
         // No VoidListener is given to the repository, unlike in ChapterListViewModel.
         this.repository = new ChapterRepository(application, null);
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.pages = new r<>();
+        this.pages = new MutableLiveData<>();
 
         // ChapterLoadCoroutine starts at construction. pages has no value until it is set.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterLoadCoroutine(this, null));
