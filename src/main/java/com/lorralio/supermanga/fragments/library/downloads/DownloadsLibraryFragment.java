@@ -25,7 +25,7 @@ import app.ui.home.HomeViewModel;
 import app.ui.home.HomeViewModelFactory;
 import com.lorralio.supermanga.interfaces.Clickable;
 
-import d.Metadata;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.DataBindingUtil;
