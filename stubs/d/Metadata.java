@@ -1,5 +1,6 @@
-// Stand-in name for the annotation kotlin.Metadata (short name used by the decompiled code): the same elements the
-// files set (an annotation type cannot extend another, so this one carries them as written; nothing reads it).
+// Stand-in for the annotation kotlin.Metadata on MainActivity only: with the real annotation on that Java source,
+// Kotlin 2.1 no longer resolves MainActivity from the Kotlin files that use it. The same elements the file sets
+// (an annotation type cannot extend another, so this one carries them as written; nothing reads it).
 package d;
 
 import java.lang.annotation.ElementType;

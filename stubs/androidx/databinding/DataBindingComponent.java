@@ -3,5 +3,5 @@
 // instance, so it has no members.
 package androidx.databinding;
 
-public interface DataBindingComponent extends h.l.e_2 {
+public interface DataBindingComponent {
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime, not served): the base
 // of the app's binding classes. It keeps the root, maps a layout's views into the bindings array,
 // re-runs a binding on the main thread when asked, and re-runs it when an observed LiveData changes.
-// Members carry the runtime's names; f_3 is a second name of mRoot, kept until no caller reads it.
+// Members carry the runtime's names.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -18,8 +18,7 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final View mRoot;
-    public final View f_3;
+    private final View mRoot;
     private final LiveData<?>[] liveData;
     private final Observer<Object>[] observers;
     private LifecycleOwner lifecycleOwner;
@@ -29,7 +28,6 @@ public abstract class ViewDataBinding {
     @SuppressWarnings("unchecked")
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        f_3 = root;
         liveData = new LiveData<?>[localFieldCount];
         observers = new Observer[localFieldCount];
         for (int i = 0; i < localFieldCount; i++) {
