@@ -8,6 +8,8 @@ import com.lorralio.supermanga.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class ActionSearchFragmentToMangaFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
@@ -15,7 +17,7 @@ public class ActionSearchFragmentToMangaFragment implements NavDirections {
    * marker is ignored. mangaId is always stored, so getMangaId never unboxes a missing key.
    */
   @SuppressWarnings("unchecked")
-  public ActionSearchFragmentToMangaFragment(long mangaId, NavArgsMarker marker) {
+  public ActionSearchFragmentToMangaFragment(long mangaId, DefaultConstructorMarker marker) {
         arguments.put("mangaId", mangaId);
 
   }

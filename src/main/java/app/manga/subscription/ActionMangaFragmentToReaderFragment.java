@@ -8,6 +8,8 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Argument holder for the action R.id.action_mangaFragment_to_readerFragment. The constructor
  * always stores chapterId, its only argument.
@@ -15,7 +17,7 @@ import java.util.HashMap;
 public class ActionMangaFragmentToReaderFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionMangaFragmentToReaderFragment(long chapterId, Placeholder placeholder) {
+    public ActionMangaFragmentToReaderFragment(long chapterId, DefaultConstructorMarker marker) {
         this.arguments.put("chapterId", chapterId);
     }
 

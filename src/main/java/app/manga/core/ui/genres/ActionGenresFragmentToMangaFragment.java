@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.search.NavArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lorralio.supermanga.R;
 
@@ -17,7 +17,7 @@ public class ActionGenresFragmentToMangaFragment implements NavDirections {
     public final long genreId;
     public final int sortId;
 
-    public ActionGenresFragmentToMangaFragment(String searchWord, long genreId, int sortId, NavArgsMarker marker) {
+    public ActionGenresFragmentToMangaFragment(String searchWord, long genreId, int sortId, DefaultConstructorMarker marker) {
         this.searchWord = searchWord;
         this.genreId = genreId;
         this.sortId = sortId;

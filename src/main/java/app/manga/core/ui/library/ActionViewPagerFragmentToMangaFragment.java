@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.search.NavArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lorralio.supermanga.R;
 
@@ -14,7 +14,7 @@ import com.lorralio.supermanga.R;
 public class ActionViewPagerFragmentToMangaFragment implements NavDirections {
     public final long mangaId;
 
-    public ActionViewPagerFragmentToMangaFragment(long mangaId, NavArgsMarker marker) {
+    public ActionViewPagerFragmentToMangaFragment(long mangaId, DefaultConstructorMarker marker) {
         this.mangaId = mangaId;
     }
 

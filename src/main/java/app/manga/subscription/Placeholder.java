@@ -1,6 +1,0 @@
-package app.manga.subscription;
-
-// Marker type passed to the ActionMangaFragmentToReaderFragment constructor.
-public class Placeholder {
-
-}
