@@ -2,9 +2,8 @@
 // working replacement. A view that shows one toggle chip per label, in rows that wrap.
 // The layout sets the mode per instance with app:selectMode="single" (selecting a chip deselects
 // the others) or app:selectMode="multi"; single when absent (attribute in res/values/stand.xml).
-// A tap toggles a chip; setSelectedChip(index) selects one. The listener is the type the search code
-// passes, app.events.ThemeListener: onDayModeChanged(index) reports a chip selected,
-// onNightModeChanged(index) a chip deselected.
+// A tap toggles a chip; setSelectedChip(index) selects one. The ChipListener hears
+// chipSelected(index) for a chip selected and chipDeselected(index) for a chip deselected.
 package com.adroitandroid.chipcloud;
 
 import android.content.Context;
@@ -17,13 +16,12 @@ import android.widget.TextView;
 
 import com.lorralio.supermanga.R;
 
-import app.events.ThemeListener;
 
 public class ChipCloud extends ViewGroup {
     private static final int SELECT_MODE_SINGLE = 1;
     private final boolean singleSelect;
     private final int gap;
-    private ThemeListener listener;
+    private ChipListener listener;
 
     public ChipCloud(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +35,7 @@ public class ChipCloud extends ViewGroup {
         select(index);
     }
 
-    private void setChips(String[] labels, ThemeListener chipListener) {
+    private void setChips(String[] labels, ChipListener chipListener) {
         removeAllViews();
         listener = chipListener;
         for (int i = 0; i < labels.length; i++) {
@@ -66,7 +64,7 @@ public class ChipCloud extends ViewGroup {
         getChildAt(index).setSelected(true);
         paint((TextView) getChildAt(index));
         if (listener != null) {
-            listener.onDayModeChanged(index);
+            listener.chipSelected(index);
         }
     }
 
@@ -74,7 +72,7 @@ public class ChipCloud extends ViewGroup {
         getChildAt(index).setSelected(false);
         paint((TextView) getChildAt(index));
         if (listener != null) {
-            listener.onNightModeChanged(index);
+            listener.chipDeselected(index);
         }
     }
 
@@ -130,7 +128,7 @@ public class ChipCloud extends ViewGroup {
     public static class Configure {
         private ChipCloud chipCloud;
         private String[] labels;
-        private ThemeListener chipListener;
+        private ChipListener chipListener;
 
         public Configure chipCloud(ChipCloud chipCloud) {
             this.chipCloud = chipCloud;
@@ -142,7 +140,7 @@ public class ChipCloud extends ViewGroup {
             return this;
         }
 
-        public Configure chipListener(ThemeListener chipListener) {
+        public Configure chipListener(ChipListener chipListener) {
             this.chipListener = chipListener;
             return this;
         }

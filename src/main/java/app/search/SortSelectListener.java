@@ -2,9 +2,9 @@ package app.search;
 
 import com.lorralio.supermanga.fragments.search.SearchFragment;
 
-import app.events.ThemeListener;
+import com.adroitandroid.chipcloud.ChipListener;
 
-public final class SortSelectListener implements ThemeListener {
+public final class SortSelectListener implements ChipListener {
 
     public final SearchFragment fragment;
 
@@ -12,11 +12,11 @@ public final class SortSelectListener implements ThemeListener {
      * Left empty, so this event never changes the sort.
      */
     @Override
-    public void onNightModeChanged(int which) {
+    public void chipDeselected(int which) {
     }
 
     @Override
-    public void onDayModeChanged(int which) {
+    public void chipSelected(int which) {
         SearchViewModel viewModel = SearchFragment.getSearchViewModel(fragment);
         // The sort changes only once selectedSort holds a value; which is stored unchanged as the
         // new sort.

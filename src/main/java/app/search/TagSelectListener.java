@@ -2,17 +2,17 @@ package app.search;
 
 import com.lorralio.supermanga.fragments.search.SearchFragment;
 
-import app.events.ThemeListener;
+import com.adroitandroid.chipcloud.ChipListener;
 
 import java.util.ArrayList;
 
-public final class TagSelectListener implements ThemeListener {
+public final class TagSelectListener implements ChipListener {
 
     public final SearchFragment fragment;
     public final Long[] ids;
 
     @Override
-    public void onNightModeChanged(int which) {
+    public void chipDeselected(int which) {
         // which indexes ids by list position, and the long id is narrowed to int to match
         // selectedGenres.
         int genreId = (int) ids[which].longValue();
@@ -30,7 +30,7 @@ public final class TagSelectListener implements ThemeListener {
     }
 
     @Override
-    public void onDayModeChanged(int which) {
+    public void chipSelected(int which) {
         int genreId = (int) ids[which].longValue();
         SearchViewModel viewModel = SearchFragment.getSearchViewModel(fragment);
         ArrayList<Integer> currentSelected = viewModel.selectedGenres.getValue();

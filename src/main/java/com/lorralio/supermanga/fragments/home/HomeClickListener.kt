@@ -1,7 +1,7 @@
 package com.lorralio.supermanga.fragments.home
 
 import android.view.View
-import common.navigation.fragment.ext.Navigator
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kinds 0, 2 and 3 navigate with an empty string and -1, changing only the last argument; kind 1
@@ -14,10 +14,10 @@ class HomeClickListener(
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 2))
+            0 -> NavHostFragment.findNavController(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 2))
             1 -> HomeFragment.clearCache(target as HomeFragment)
-            2 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 0))
-            3 -> Navigator.of(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 1))
+            2 -> NavHostFragment.findNavController(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 0))
+            3 -> NavHostFragment.findNavController(target as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment("", -1L, 1))
             else -> throw NullPointerException()
         }
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.fragments.home.HomeViewModel
 import app.fragments.home.checkIfRecentsExist
 import app.fragments.home.popular.PopularItem
@@ -27,7 +28,6 @@ import app.manga.core.screens.home.latest.LatestUpdatesPresenter
 import app.ui.binding.BrowseBinding
 import app.util.AppPrefs
 import com.lorralio.supermanga.R
-import common.navigation.fragment.ext.Navigator
 import kotlinx.coroutines.launch
 
 /**
@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
         // The search action opens the search screen with the typed word, sorted by popularity.
         binding.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                Navigator.of(this).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment(textView.text.toString(), -1L, 0))
+                NavHostFragment.findNavController(this).navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment(textView.text.toString(), -1L, 0))
             }
             actionId == EditorInfo.IME_ACTION_SEARCH
         }

@@ -1,11 +1,11 @@
 package com.lorralio.supermanga.fragments.home
 
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import app.main.ui.fragments.home.reading.ReadingViewModel
 import app.main.ui.fragments.home.library.LibraryViewModel
 import app.main.ui.fragments.home.updates.UpdatesViewModel
 import app.fragments.home.recents.RecentsViewModel
-import common.navigation.fragment.ext.Navigator
 
 /**
  * Kind picks the view model whose selection is watched: 0 library, 1 recents, 2 updates, 3
@@ -25,7 +25,7 @@ class LongObserver<T>(
                     // Null means nothing is selected, so nothing happens. After navigating, the
                     // selection is reset to null, so a later delivery brings null and does not
                     // navigate again.
-                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as LibraryViewModel).selectedId.value = null
                 }
             }
@@ -33,7 +33,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as RecentsViewModel).selectedId.value = null
                 }
             }
@@ -41,7 +41,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as UpdatesViewModel).selectedId.value = null
                 }
             }
@@ -49,7 +49,7 @@ class LongObserver<T>(
                 val e = value as Long?
 
                 if (e != null) {
-                    Navigator.of(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
                     (target as ReadingViewModel).selectedId.value = null
                 }
             }
