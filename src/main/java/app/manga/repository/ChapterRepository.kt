@@ -136,6 +136,6 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
         FirebaseFirestore.getInstance().collection("english_chapters")
             .document("$mangaId")
             .get()
-            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayListener3<Any>(this, mangaId))
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayListener<Any>(this, mangaId))
     }
 }

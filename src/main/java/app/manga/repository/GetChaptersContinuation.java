@@ -34,7 +34,7 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
     public CoroutineScope scope;
     public final ChapterRepository repository;
-    public final long chapterId;
+    public final long mangaId;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
@@ -45,7 +45,7 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
       // Each invocation gets a fresh instance with the same repository and id, plus the caller's
       // scope.
-      GetChaptersContinuation lambda = new GetChaptersContinuation(this.repository, this.chapterId, continuation);
+      GetChaptersContinuation lambda = new GetChaptersContinuation(this.repository, this.mangaId, continuation);
       lambda.scope = (CoroutineScope)value;
       return (Continuation)lambda;
     }
@@ -54,11 +54,11 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MangaEntity manga =  this.repository.database.mangaDao().getMangaById(chapterId)  ;
+        MangaEntity manga =  this.repository.database.mangaDao().getMangaById(mangaId)  ;
         ChapterDaoImpl chapterDao = (ChapterDaoImpl) this.repository.database.chapterDao();
-        // The same chapterId is both the key for getMangaById and the manga_id bound here.
+        // The same mangaId is both the key for getMangaById and the manga_id bound here.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM chapter_table WHERE manga_id = ?", 1);
-        query.bindLong(1, chapterId);
+        query.bindLong(1, mangaId);
         // This blocking query throws if it is called inside a suspending Room transaction.
         chapterDao.db.assertNotSuspendingTransaction();
         int count = 0;
@@ -81,19 +81,19 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
         FirebaseFirestore db2 = FirebaseFirestore.getInstance();
         Task<DocumentSnapshot> parsed =  db2.collection("english_chapters")
-                .document(String.valueOf( chapterId))
+                .document(String.valueOf( mangaId))
                 .get();
 
       // The document is handled later on the main thread. This body returns without waiting for
       // it.
-      parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener3<>(this.repository, this.chapterId));
+      parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener<>(this.repository, this.mangaId));
         return Unit.INSTANCE;
     }
 
-    public GetChaptersContinuation(ChapterRepository repository, long  chapterId, Continuation completion) {
+    public GetChaptersContinuation(ChapterRepository repository, long  mangaId, Continuation completion) {
         super(2,  completion);
         this.repository = repository;
-        this.chapterId = chapterId;
+        this.mangaId = mangaId;
     }
 
     @Override

@@ -99,7 +99,7 @@ import kotlinx.coroutines.CoroutineScope;
 
                 // The document is handled later on the main thread. "lastUpdatePrefKey" is not
                 // written in this method.
-                parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener2<>( repository , update));
+                parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener<>( repository , update));
             }
 
            return Unit.INSTANCE;

@@ -16,7 +16,7 @@ suspend fun MangaRepository.getMangasFromServer(forceRefresh: Boolean) {
         val ref = fstrebase.collection("mangas")
         val docRef = ref.document("english")
 
-        docRef.get().addOnSuccessListener(MangaArrayListener2<Any>(this@getMangasFromServer, forceRefresh))
+        docRef.get().addOnSuccessListener(MangaArrayListener<Any>(this@getMangasFromServer, forceRefresh))
     }
 }
 

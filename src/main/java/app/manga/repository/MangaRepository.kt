@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.room.RoomSQLiteQuery
-import app.database.MangaListQueryB as LatestMangasCallable
+import app.database.LatestMangasCallable
 import app.database.MangaDaoImpl
 import app.database.MangaEntity
-import app.database.MangaListQueryC as NewestMangasCallable
-import app.database.MangaListQuery as PopularMangasCallable
+import app.database.NewestMangasCallable
+import app.database.PopularMangasCallable
 import app.database.SubscribeEntity
 import app.manga.database.asDomainModel
 import app.model.MangaItem

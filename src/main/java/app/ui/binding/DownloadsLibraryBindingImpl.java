@@ -13,7 +13,7 @@ import com.lorralio.supermanga.R;
 /**
  * Binds no variables. Bit 2 only marks the first pass.
  */
-public class DownloadsLibraryBindingImpl extends RecyclerListBinding {
+public class DownloadsLibraryBindingImpl extends DownloadsLibraryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;

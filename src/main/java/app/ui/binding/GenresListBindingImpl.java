@@ -13,7 +13,7 @@ import com.lorralio.supermanga.R;
 /**
  * Binds no variables. Dirty bit 2 only marks the first pass.
  */
-public class GenresListBindingImpl extends RecyclerListBinding2 {
+public class GenresListBindingImpl extends GenresListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;

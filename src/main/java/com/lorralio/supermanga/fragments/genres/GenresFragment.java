@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RecyclerListBinding2;
+import app.ui.binding.GenresListBinding;
 import app.ui.binding.GenresListBindingImpl;
 import app.manga.core.ui.genres.ActionGenresFragmentToMangaFragment;
 import app.manga.core.ui.genres.GenreClickListener;
@@ -42,7 +42,7 @@ import androidx.lifecycle.Observer;
 )
 public final class GenresFragment extends Fragment {
 
-    public RecyclerListBinding2 binding;
+    public GenresListBinding binding;
 
     @Override
     public void onDestroyView() {
@@ -59,13 +59,13 @@ public final class GenresFragment extends Fragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, com.lorralio.supermanga.R.layout.fragment_genres, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
 
-        this.binding = (RecyclerListBinding2) inflated;
+        this.binding = (GenresListBinding) inflated;
         Activity activity = this.getActivity();
         if (activity == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
             Application application = activity.getApplication();
-            RecyclerListBinding2 currentBinding = this.binding;
+            GenresListBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 currentBinding.setLifecycleOwner((Fragment) this);
                 Intrinsics.checkExpressionValueIsNotNull(application, "application");
@@ -76,7 +76,7 @@ public final class GenresFragment extends Fragment {
                     Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
 
                     GenresViewModel viewModel = (GenresViewModel) existingViewModel;
-                    RecyclerListBinding2 listBinding = this.binding;
+                    GenresListBinding listBinding = this.binding;
                     if (listBinding != null) {
                         if ((GenresListBindingImpl) listBinding == null) {
                             throw null;
@@ -84,9 +84,9 @@ public final class GenresFragment extends Fragment {
 
                         GenreSelectionHandler selectionHandler = new GenreSelectionHandler(viewModel);
                         GenreListAdapter listAdapter = new GenreListAdapter(new GenreClickListener(selectionHandler));
-                        RecyclerListBinding2 listBinding2 = this.binding;
+                        GenresListBinding listBinding2 = this.binding;
                         if (listBinding2 != null) {
-                            RecyclerListBinding2 recyclerListBinding = listBinding2;
+                            GenresListBinding recyclerListBinding = listBinding2;
                             RecyclerView recyclerView = recyclerListBinding.recyclerView;
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
                             recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(com.lorralio.supermanga.R.integer.grid_number_genre)));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorralio.supermanga.R;
 
 import app.ui.binding.DownloadsLibraryBindingImpl;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.DownloadsLibraryBinding;
 import app.main.base.fragments.library.downloads.HomeAdapter;
 import app.ui.home.HomeClickHolder;
 import app.ui.home.HomeViewModel;
@@ -33,7 +33,7 @@ import androidx.lifecycle.Observer;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J&\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0013"}, d2 = {"Lcom/lorralio/supermanga/fragments/library/downloads/DownloadsLibraryFragment;", "Landroidx/fragment/app/Fragment;", "clickable", "Lcom/lorralio/supermanga/interfaces/Clickable;", "(Lcom/lorralio/supermanga/interfaces/Clickable;)V", "binding", "Lcom/lorralio/supermanga/databinding/FragmentDownloadsLibraryBinding;", "getClickable", "()Lcom/lorralio/supermanga/interfaces/Clickable;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "app_release"}, k = 1, mv = {1, 1, 16})
 public final class DownloadsLibraryFragment extends Fragment {
-    public RecyclerListBinding binding;
+    public DownloadsLibraryBinding binding;
     public final Clickable clickable;
 
     public DownloadsLibraryFragment(Clickable clickable) {
@@ -52,7 +52,7 @@ public final class DownloadsLibraryFragment extends Fragment {
         if (inflater != null) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads_library, container, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
-            this.binding = (RecyclerListBinding) binding;
+            this.binding = (DownloadsLibraryBinding) binding;
             Activity activity = getActivity();
             if (activity != null) {
                 Application myApp = activity.getApplication();
@@ -65,27 +65,27 @@ public final class DownloadsLibraryFragment extends Fragment {
                         HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
                         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         HomeViewModel homeViewModel = (HomeViewModel) viewModel;
-                        RecyclerListBinding recyclerListBinding = this.binding;
+                        DownloadsLibraryBinding recyclerListBinding = this.binding;
                         if (recyclerListBinding != null) {
                             if ((DownloadsLibraryBindingImpl) recyclerListBinding == null) {
                                 throw null;
                             }
-                            DownloadsLibraryFragment$c func = new DownloadsLibraryFragment$c(homeViewModel);
+                            SelectedIdLambda func = new SelectedIdLambda(homeViewModel);
                             HomeClickHolder clickHolder = new HomeClickHolder(func);
                             HomeAdapter homeAdapter = new HomeAdapter(clickHolder);
-                            RecyclerListBinding recyclerListBinding2 = this.binding;
+                            DownloadsLibraryBinding recyclerListBinding2 = this.binding;
                             if (recyclerListBinding2 != null) {
                                 RecyclerView downloadsLibraryList = recyclerListBinding2.recyclerView;
                                 Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList, "binding.downloadsLibraryList");
                                 Context context = getContext();
                                 Resources resources = getResources();
                                 downloadsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
-                                RecyclerListBinding recyclerListBinding3 = this.binding;
+                                DownloadsLibraryBinding recyclerListBinding3 = this.binding;
                                 if (recyclerListBinding3 != null) {
                                     RecyclerView downloadsLibraryList2 = recyclerListBinding3.recyclerView;
                                     Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList2, "binding.downloadsLibraryList");
                                     downloadsLibraryList2.setAdapter(homeAdapter);
-                                    homeViewModel.items.observe(getViewLifecycleOwner(), new DownloadsLibraryFragment$a(homeAdapter));
+                                    homeViewModel.items.observe(getViewLifecycleOwner(), new ListObserver(homeAdapter));
                                     homeViewModel.selectedId.observe(getViewLifecycleOwner(), new Observer() {
                                         @Override
                                         public void onChanged(Object o) {

@@ -128,7 +128,7 @@ public final class RecentsLibraryFragment extends Fragment {
                                         recentsLibraryList2.setAdapter(homeAdapter);
                                         FavoritesViewModel favoritesViewModel2 = this.recentsLibraryViewModel;
                                         if (favoritesViewModel2 != null) {
-                                            favoritesViewModel2.favorites.observe(getViewLifecycleOwner(), new RecentsLibraryFragment$a(homeAdapter));
+                                            favoritesViewModel2.favorites.observe(getViewLifecycleOwner(), new ListObserver(homeAdapter));
                                             FavoritesViewModel favoritesViewModel3 = this.recentsLibraryViewModel;
                                             if (favoritesViewModel3 != null) {
                                                 favoritesViewModel3.clickedId.observe(getViewLifecycleOwner(), new Observer() {

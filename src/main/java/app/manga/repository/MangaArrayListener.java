@@ -14,7 +14,7 @@ import java.util.Map;
     /**
      * Handles the "mangas/english" document.
      */
-    public final class MangaArrayListener2<TResult> implements OnSuccessListener {
+    public final class MangaArrayListener<TResult> implements OnSuccessListener {
 
         public final
         MangaRepository repository ;
@@ -44,14 +44,14 @@ import java.util.Map;
                             .get();
 
                     // Only "english.1" is requested. The partial text and this listener go to
-                    // MangaLookupStep2.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaLookupStep2(mangaArray, this));
+                    // MangaArrayPart1Listener.
+                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayPart1Listener(mangaArray, this));
                 }
             }
 
     }
 
-    public MangaArrayListener2(MangaRepository repository, boolean forceUpdate) {
+    public MangaArrayListener(MangaRepository repository, boolean forceUpdate) {
         this.repository = repository;
         this.forceUpdate = forceUpdate;
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class DownloadsLibraryFragment$a<T> implements Observer {
+public final class ListObserver<T> implements Observer {
     public final HomeAdapter adapter;
 
-    public DownloadsLibraryFragment$a(final HomeAdapter homeAdapter) {
+    public ListObserver(final HomeAdapter homeAdapter) {
         this.adapter = homeAdapter;
     }
 

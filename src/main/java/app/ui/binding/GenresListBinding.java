@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a layout with one RecyclerView, fixed at construction.
+ * Second base with one RecyclerView. GenresListBindingImpl extends this one.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class GenresListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
+    public GenresListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
     }

@@ -6,18 +6,18 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.internal.Ref
 
 // The manga JSON array is split over several documents; keep appending until it is closed by "]".
-internal class MangaLookupStep2(val urlHolder: Ref.ObjectRef<String>, val repository: MangaArrayListener2<*>) :
+internal class MangaArrayPart1Listener(val mangasBuffer: Ref.ObjectRef<String>, val request: MangaArrayListener<*>) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(dataSnapshot: DocumentSnapshot) {
         val data = dataSnapshot.data
         if (data != null && data.containsKey("manga_array")) {
             // The buffer is shared with every later step, so fragments accumulate across
             // documents.
-            this.urlHolder.element = this.urlHolder.element + data["manga_array"].toString()
-            this.urlHolder.element = this.urlHolder.element.trim()
-            if (this.urlHolder.element.endsWith("]")) {
-                val list = repository.repository.parseMangasJson(this@MangaLookupStep2.urlHolder.element)
-                repository.repository.saveParsedMangas(repository.forceUpdate, list)
+            this.mangasBuffer.element = this.mangasBuffer.element + data["manga_array"].toString()
+            this.mangasBuffer.element = this.mangasBuffer.element.trim()
+            if (this.mangasBuffer.element.endsWith("]")) {
+                val list = request.repository.parseMangasJson(this@MangaArrayPart1Listener.mangasBuffer.element)
+                request.repository.saveParsedMangas(request.forceUpdate, list)
                 // Returning here stops the chain, so no further documents are fetched once the
                 // array is closed.
                 return
@@ -25,7 +25,7 @@ internal class MangaLookupStep2(val urlHolder: Ref.ObjectRef<String>, val reposi
             val firestore = FirebaseFirestore.getInstance()
             val mangasCol = firestore.collection("mangas")
             val docRef = mangasCol.document("english.2")
-            docRef.get().addOnSuccessListener(MangaLookupStep3(this))
+            docRef.get().addOnSuccessListener(MangaArrayPart2Listener(this))
         }
     }
 }

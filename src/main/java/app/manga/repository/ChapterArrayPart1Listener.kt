@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * missing document, null data or a missing "chapter_array" key stops the chain, and the chapters
  * are never saved.
  */
-class ChapterArrayListener2(
+class ChapterArrayPart1Listener(
     val chaptersBuffer: Ref.ObjectRef<String>,
-    val request: ChapterArrayListener3<*>
+    val request: ChapterArrayListener<*>
 ) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
@@ -28,15 +28,15 @@ class ChapterArrayListener2(
                 // the JSON array is complete once it is closed, otherwise the next document holds the rest
                 if (chaptersBuffer.element.endsWith("]")) {
                     val results = request.repository.parseChaptersJson(chaptersBuffer.element)
-                    request.repository.saveParsedChapters(request.chapterId, results)
+                    request.repository.saveParsedChapters(request.mangaId, results)
                 } else {
-                    // Asks for document "<chapterId>.2". Its listener gets this listener, so it
+                    // Asks for document "<mangaId>.2". Its listener gets this listener, so it
                     // can reach the same buffer and request.
                     val db = FirebaseFirestore.getInstance()
                     db.collection("english_chapters")
-                        .document(request.chapterId.toString() + ".2")
+                        .document(request.mangaId.toString() + ".2")
                         .get()
-                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, Suffix3ChapterListener(this))
+                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ChapterArrayPart2Listener(this))
                 }
             }
         }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadsLibraryFragment$c extends Lambda implements Function1 {
+public final class SelectedIdLambda extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
-    public DownloadsLibraryFragment$c(final HomeViewModel homeViewModel) {
+    public SelectedIdLambda(final HomeViewModel homeViewModel) {
         super(1);
         this.viewModel = homeViewModel;
     }

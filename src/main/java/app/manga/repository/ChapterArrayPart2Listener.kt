@@ -7,10 +7,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 /**
  * Append a set of the chapters array and request the third one if the array is not complete
  */
-class Suffix3ChapterListener(val parent: ChapterArrayListener2) :
+class ChapterArrayPart2Listener(val parent: ChapterArrayPart1Listener) :
     OnSuccessListener<DocumentSnapshot> {
     /**
-     * Appends to the buffer held by the ChapterArrayListener2 parent. Trimming keeps trailing
+     * Appends to the buffer held by the ChapterArrayPart1Listener parent. Trimming keeps trailing
      * whitespace from hiding the closing bracket.
      */
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
@@ -21,18 +21,18 @@ class Suffix3ChapterListener(val parent: ChapterArrayListener2) :
                 parent.chaptersBuffer.element.trim()
             if (parent.chaptersBuffer.element.endsWith("]")) {
                 parent.request.repository.saveParsedChapters(
-                    parent.request.chapterId,
+                    parent.request.mangaId,
                     parent.request.repository
                         .parseChaptersJson(parent.chaptersBuffer.element)
                 )
             } else {
-                // The array is incomplete: fetch "<chapterId>.3", e.g. chapter 42 reads "42.3",
+                // The array is incomplete: fetch "<mangaId>.3", e.g. chapter 42 reads "42.3",
                 // and pass this listener on as the parent.
                 FirebaseFirestore.getInstance()
                     .collection("english_chapters")
-                    .document(parent.request.chapterId.toString() + ".3")
+                    .document(parent.request.mangaId.toString() + ".3")
                     .get()
-                    .addOnSuccessListener(Suffix4ChapterListener(this))
+                    .addOnSuccessListener(ChapterArrayPart3Listener(this))
             }
         }
     }

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Second base with one RecyclerView. GenresListBindingImpl extends this one.
+ * Base for a layout with one RecyclerView, fixed at construction.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class DownloadsLibraryBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(Object obj, View view, int i, RecyclerView recyclerView) {
+    public DownloadsLibraryBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
     }

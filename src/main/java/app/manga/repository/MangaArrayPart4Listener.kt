@@ -7,26 +7,26 @@ import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Appends the "manga_array" text of a snapshot to the shared holder reached through
- * parentListener.next.next.
+ * parent.parent.parent.
  */
-internal class MangaArrayListener(val parentListener: MangaLookupStep4) :
+internal class MangaArrayPart4Listener(val parent: MangaArrayPart3Listener) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
         val mangaArray: Map<String, Any>? = snapshot.getData()
         if(mangaArray!=null){
             if(mangaArray.containsKey("manga_array")){
-                parentListener.next.next.urlHolder.element =
-                    parentListener.next.next.urlHolder.element + mangaArray["manga_array"].toString()
+                parent.parent.parent.mangasBuffer.element =
+                    parent.parent.parent.mangasBuffer.element + mangaArray["manga_array"].toString()
                 // Trimming keeps trailing whitespace from hiding the closing "]".
-                parentListener.next.next.urlHolder.element =
-                    parentListener.next.next.urlHolder.element.trim()
+                parent.parent.parent.mangasBuffer.element =
+                    parent.parent.parent.mangasBuffer.element.trim()
                 // A closing "]" means the array is complete. It is parsed and saved with the
                 // request's forceUpdate flag.
-                if (parentListener.next.next.urlHolder.element.endsWith("]")) {
-                    parentListener.next.next.repository.repository.saveParsedMangas(
-                        parentListener.next.next.repository.forceUpdate,
-                        parentListener.next.next.repository.repository.parseMangasJson(
-                            parentListener.next.next.urlHolder.element
+                if (parent.parent.parent.mangasBuffer.element.endsWith("]")) {
+                    parent.parent.parent.request.repository.saveParsedMangas(
+                        parent.parent.parent.request.forceUpdate,
+                        parent.parent.parent.request.repository.parseMangasJson(
+                            parent.parent.parent.mangasBuffer.element
                         )
                     )
                 } else {
@@ -36,7 +36,7 @@ internal class MangaArrayListener(val parentListener: MangaLookupStep4) :
                     db.collection("mangas")
                         .document("english.5")
                         .get()
-                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, MangaArrayFollowupListener(this))
+                        .addOnSuccessListener(TaskExecutors.MAIN_THREAD, MangaArrayPart5Listener(this))
                 }
             }
         }

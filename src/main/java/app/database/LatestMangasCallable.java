@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class MangaListQuery implements Callable<List<? extends MangaEntity>> {
+public class LatestMangasCallable implements Callable<List<? extends MangaEntity>> {
     public final MangaDaoImpl dao;
     /**
-     * Kept for this object's whole life. statement.release() runs only from finalize, never after a
-     * call, so call() can be repeated.
+     * Kept for this object's whole life. statement.release() runs only from finalize, not after each
+     * call, so call() can run again.
      */
     public final RoomSQLiteQuery statement;
 
-    public MangaListQuery(MangaDaoImpl dao, RoomSQLiteQuery statement) {
+    public LatestMangasCallable(MangaDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

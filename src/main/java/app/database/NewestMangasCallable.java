@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class MangaListQueryC implements Callable<List<? extends MangaEntity>> {
+public class NewestMangasCallable implements Callable<List<? extends MangaEntity>> {
     public final MangaDaoImpl dao;
     /**
      * Kept for this object's whole life. statement.release() runs only from finalize, not after each
@@ -18,7 +18,7 @@ public class MangaListQueryC implements Callable<List<? extends MangaEntity>> {
      */
     public final RoomSQLiteQuery statement;
 
-    public MangaListQueryC(MangaDaoImpl dao, RoomSQLiteQuery statement) {
+    public NewestMangasCallable(MangaDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

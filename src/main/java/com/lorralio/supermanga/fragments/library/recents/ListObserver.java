@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class RecentsLibraryFragment$a<T> implements Observer {
+public final class ListObserver<T> implements Observer {
     public final FavoritesAdapter adapter;
 
-    public RecentsLibraryFragment$a(final FavoritesAdapter favoritesAdapter) {
+    public ListObserver(final FavoritesAdapter favoritesAdapter) {
         this.adapter = favoritesAdapter;
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 /**
  * Listen for the fourth set of the chapters array
  */
-class ChapterArrayListener(val parent: Suffix4ChapterListener) :
+class ChapterArrayPart4Listener(val parent: ChapterArrayPart3Listener) :
     OnSuccessListener<DocumentSnapshot> {
     /**
      * This is the last piece of the chain. If the buffer still lacks a closing bracket after
@@ -24,7 +24,7 @@ class ChapterArrayListener(val parent: Suffix4ChapterListener) :
                     .chaptersBuffer.element.endsWith("]")
             ) {
                 parent.parent.parent.request.repository.saveParsedChapters(
-                    parent.parent.parent.request.chapterId,
+                    parent.parent.parent.request.mangaId,
                     parent.parent.parent.request.repository
                         .parseChaptersJson(parent.parent.parent.chaptersBuffer.element)
                 )

@@ -7,10 +7,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 /**
  * Listen for the third set of the chapters array and request the fourth one if the array is not complete
  */
-class Suffix4ChapterListener(val parent: Suffix3ChapterListener) :
+class ChapterArrayPart3Listener(val parent: ChapterArrayPart2Listener) :
     OnSuccessListener<DocumentSnapshot> {
     /**
-     * Receives document "<chapterId>.3" and appends it to the shared buffer. Trimmed text ending
+     * Receives document "<mangaId>.3" and appends it to the shared buffer. Trimmed text ending
      * in "]" is treated as a complete JSON array and parsed.
      */
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
@@ -21,17 +21,17 @@ class Suffix4ChapterListener(val parent: Suffix3ChapterListener) :
                 parent.parent.chaptersBuffer.element.trim()
             if (parent.parent.chaptersBuffer.element.endsWith("]")) {
                 parent.parent.request.repository.saveParsedChapters(
-                    parent.parent.request.chapterId,
+                    parent.parent.request.mangaId,
                     parent.parent.request.repository
                         .parseChaptersJson(parent.parent.chaptersBuffer.element)
                 )
             } else {
-                // The array is still open, so read "<chapterId>.4", e.g. chapter 42 reads "42.4".
+                // The array is still open, so read "<mangaId>.4", e.g. chapter 42 reads "42.4".
                 FirebaseFirestore.getInstance()
                     .collection("english_chapters")
-                    .document(parent.parent.request.chapterId.toString() + ".4")
+                    .document(parent.parent.request.mangaId.toString() + ".4")
                     .get()
-                    .addOnSuccessListener(ChapterArrayListener(this))
+                    .addOnSuccessListener(ChapterArrayPart4Listener(this))
             }
         }
     }

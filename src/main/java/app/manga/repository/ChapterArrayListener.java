@@ -14,11 +14,11 @@ import java.util.Map;
     /**
      * Handles the first "english_chapters" document for a chapter id.
      */
-    public final class ChapterArrayListener3<TResult> implements OnSuccessListener {
+    public final class ChapterArrayListener<TResult> implements OnSuccessListener {
 
         public final
         ChapterRepository repository ;
-        public final long chapterId ;
+        public final long mangaId ;
 
         @Override
         public void onSuccess(Object result) {
@@ -36,23 +36,23 @@ import java.util.Map;
                 // An array not closed by ']' continues in the ".1" document
                 if (json.endsWith("]")) {
                     ChapterRepository repository = this.repository;
-                    repository.saveParsedChapters(chapterId, repository.parseChaptersJson(chapterArray.element));
+                    repository.saveParsedChapters(mangaId, repository.parseChaptersJson(chapterArray.element));
                 } else {
                     FirebaseFirestore db2 = FirebaseFirestore.getInstance();
                     final Task<DocumentSnapshot> parsed = db2.collection("english_chapters")
-                            .document(String.valueOf( chapterId)+".1")
+                            .document(String.valueOf( mangaId)+".1")
                             .get();
 
                     // Only the ".1" document is requested here. The partial text and this listener
                     // are passed on together.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener2(chapterArray, this));
+                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayPart1Listener(chapterArray, this));
                 }
             }
 
     }
 
-    public ChapterArrayListener3(ChapterRepository repository, long chapterId) {
+    public ChapterArrayListener(ChapterRepository repository, long mangaId) {
         this.repository = repository;
-        this.chapterId = chapterId;
+        this.mangaId = mangaId;
     }
 }

@@ -1,0 +1,32 @@
+package app.manga.repository
+
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.android.gms.tasks.OnSuccessListener
+
+/**
+ * Reads document "english.5" and appends its "manga_array" text to the holder that
+ * MangaArrayPart4Listener filled.
+ */
+internal class MangaArrayPart5Listener (private val parent: MangaArrayPart4Listener) : OnSuccessListener<DocumentSnapshot> {
+    override fun onSuccess(snapshot: DocumentSnapshot) {
+        val mangaArray: Map<String, Any>? = snapshot.getData()
+        if(mangaArray!=null){
+            if(mangaArray.containsKey("manga_array")){
+                parent.parent.parent.parent.mangasBuffer.element =
+                    parent.parent.parent.parent.mangasBuffer.element + mangaArray["manga_array"].toString()
+                parent.parent.parent.parent.mangasBuffer.element =
+                    parent.parent.parent.parent.mangasBuffer.element.trim()
+                // No further document is requested from here. If the text still does not end with
+                // "]", the mangas are never parsed or saved.
+                if (parent.parent.parent.parent.mangasBuffer.element.endsWith("]")) {
+                    parent.parent.parent.parent.request.repository.saveParsedMangas(
+                        parent.parent.parent.parent.request.forceUpdate,
+                        parent.parent.parent.parent.request.repository.parseMangasJson(
+                            parent.parent.parent.parent.mangasBuffer.element
+                        )
+                    )
+                }
+            }
+        }
+    }
+}
