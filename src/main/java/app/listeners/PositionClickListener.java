@@ -5,20 +5,20 @@ import android.view.View;
 public final class PositionClickListener implements View.OnClickListener {
 
     /**
-     * The position is fixed at creation, so this listener keeps reporting it even if the item
-     * moves.
+     * Says which view of the binding this listener is set on; the binding's callback tells its
+     * views apart by it.
      */
-    public final int position;
+    public final int sourceId;
     public final ClickCallback callback;
 
     @Override
     public void onClick(View view) {
-        callback.onItemClick(position, view);
+        callback.onItemClick(sourceId, view);
     }
 
-    public PositionClickListener(ClickCallback callback, int position) {
+    public PositionClickListener(ClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     public interface ClickCallback {
@@ -26,9 +26,9 @@ public final class PositionClickListener implements View.OnClickListener {
         /**
          * Called when an item is clicked.
          *
-         * @param position An item's position
+         * @param sourceId The id the listener was created with
          * @param view The clicked view
          */
-        public void onItemClick(int position, View view);
+        public void onItemClick(int sourceId, View view);
     }
 }

@@ -76,7 +76,7 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (this.mTapHandler != null) {
             this.mTapHandler.clickListener.invoke();
         }

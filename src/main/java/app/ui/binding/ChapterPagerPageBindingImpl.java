@@ -97,10 +97,10 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
      * do nothing.
      */
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         PageClickHandler pageClickHandler;
-        if (i != 1) {
-            if (i == 2 && this.mPage != null) {
+        if (sourceId != 1) {
+            if (sourceId == 2 && this.mPage != null) {
                 pageClickHandler = this.mPage;
                 pageClickHandler.clickListener.invoke();
             }

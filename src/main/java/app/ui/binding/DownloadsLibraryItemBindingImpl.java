@@ -107,7 +107,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
      * When a presenter is set, mManga must be non-null, since its id is read unchecked.
      */
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         HomeClickHolder homeClickHolder = this.mPresenter;
         MangaItem mangaItem = this.mManga;
         if (homeClickHolder != null) {

@@ -85,7 +85,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
      * With a presenter set, mGenre must be non-null, as genre.id is read unchecked.
      */
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         GenreClickListener genreClickHandler = this.mPresenter;
         Genre genre = this.mGenre;
         if (genreClickHandler != null) {

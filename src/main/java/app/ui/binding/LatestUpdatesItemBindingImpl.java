@@ -101,7 +101,7 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
      * Clicks are ignored until both the presenter and the manga are set.
      */
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         LatestUpdatesPresenter presenter = this.mPresenter;
         MangaItem mangaItem = this.mManga;
         if (presenter != null && mangaItem != null) {

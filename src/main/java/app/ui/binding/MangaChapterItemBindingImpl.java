@@ -103,7 +103,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 	}
 
 	@Override
-	public final void onItemClick(int position, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		ChapterClickHandler clickHandler = this.clickHandler;
 		Chapter chapter = this.chapter;
 		// Clicks are ignored until both the handler and the chapter are set.

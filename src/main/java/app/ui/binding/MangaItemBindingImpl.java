@@ -76,6 +76,6 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
     }
 }

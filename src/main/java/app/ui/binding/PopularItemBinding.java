@@ -107,7 +107,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 	}
 
 	@Override
-	public final void onItemClick(int position, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		// Fields are copied to locals first, so a setter running during the click cannot change
 		// them halfway.
 		PopularItem popularItem = this.popularItem;

@@ -113,7 +113,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 	}
 
 	@Override
-	public final void onItemClick(int position, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		RecentItem recentItem = this.recentItem;
 		Favorite recentMangaItem = this.recentManga;
 

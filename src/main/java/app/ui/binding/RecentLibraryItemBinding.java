@@ -195,7 +195,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 	}
 
 	@Override
-	public final void onItemClick(int position, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		FavoritesClickHolder libraryItem = this.libraryItem;
 		Favorite recentMangaItem = this.recentManga;
 

@@ -95,7 +95,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 	}
 
 	@Override
-	public final void onItemClick(int position, View view) {
+	public final void onItemClick(int sourceId, View view) {
 		ClickListenerHolder clickListener = this.clickListener;
 		MangaItem mangaItem = this.mangaItem;
 		if (clickListener != null && mangaItem != null) {

@@ -100,7 +100,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onItemClick(int sourceId, View view) {
         HistoryClickHolder libraryItem = this.libraryItem;
         HistoryEntry subscribedManga = this.subscribedManga;
         if (libraryItem != null && subscribedManga != null) {
