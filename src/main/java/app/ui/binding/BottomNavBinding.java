@@ -13,8 +13,8 @@ public abstract class BottomNavBinding extends ViewDataBinding {
      * Keeps the bottom navigation view handed in by the subclass. The field is final, so the view
      * cannot be swapped later.
      */
-    public BottomNavBinding(Object obj, View view, int i, BottomNavigationView bottomNavigationView) {
-        super(obj, view, i);
-        this.bottomNavigation = bottomNavigationView;
+    public BottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationView bottomNavigation) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomNavigation = bottomNavigation;
     }
 }

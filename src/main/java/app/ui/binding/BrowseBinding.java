@@ -25,7 +25,7 @@ public abstract class BrowseBinding extends ViewDataBinding {
     public final RecyclerView newestList;
     public final ImageButton popularButton;
     public final RecyclerView popularList;
-    public RecentsViewModel mPopularViewModel;
+    public RecentsViewModel mRecentsViewModel;
     public HomeViewModel mViewModel;
     public final ScrollView scrollView;
     public final EditText searchEditText;
@@ -39,27 +39,25 @@ public abstract class BrowseBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel homeViewModel);
 
     /**
-     * Arguments map by position, not by name. textView becomes statusText, textView2 becomes
-     * textView19, textView3 becomes textView2, textView4 becomes textView3, textView5 becomes
-     * textView4, and recyclerView4 becomes statusList.
+     * Arguments map by position; unlike the fields above, statusList comes before scrollView.
      */
-    public BrowseBinding(Object obj, View view, int i, ImageButton imageButton, Switch switchR, ImageButton imageButton2, RecyclerView recyclerView, ImageButton imageButton3, RecyclerView recyclerView2, ImageButton imageButton4, RecyclerView recyclerView3, RecyclerView recyclerView4, ScrollView scrollView, EditText editText, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.clearCacheButton = imageButton;
-        this.darkModeSwitch = switchR;
-        this.latestButton = imageButton2;
-        this.latestUpdatesList = recyclerView;
-        this.newestButton = imageButton3;
-        this.newestList = recyclerView2;
-        this.popularButton = imageButton4;
-        this.popularList = recyclerView3;
-        this.statusList = recyclerView4;
+    public BrowseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton clearCacheButton, Switch darkModeSwitch, ImageButton latestButton, RecyclerView latestUpdatesList, ImageButton newestButton, RecyclerView newestList, ImageButton popularButton, RecyclerView popularList, RecyclerView statusList, ScrollView scrollView, EditText searchEditText, TextView statusText, TextView textView19, TextView textView2, TextView textView3, TextView textView4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clearCacheButton = clearCacheButton;
+        this.darkModeSwitch = darkModeSwitch;
+        this.latestButton = latestButton;
+        this.latestUpdatesList = latestUpdatesList;
+        this.newestButton = newestButton;
+        this.newestList = newestList;
+        this.popularButton = popularButton;
+        this.popularList = popularList;
+        this.statusList = statusList;
         this.scrollView = scrollView;
-        this.searchEditText = editText;
-        this.statusText = textView;
-        this.textView19 = textView2;
-        this.textView2 = textView3;
-        this.textView3 = textView4;
-        this.textView4 = textView5;
+        this.searchEditText = searchEditText;
+        this.statusText = statusText;
+        this.textView19 = textView19;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
     }
 }

@@ -21,12 +21,12 @@ public abstract class ChapterPageBinding extends ViewDataBinding {
 
     public abstract void setTapHandler(PageTapHandler tapHandler);
 
-    public ChapterPageBinding(Object obj, View view, int i, SubsamplingScaleImageView subsamplingScaleImageView) {
-        super(obj, view, i);
-        this.pageImage = subsamplingScaleImageView;
+    public ChapterPageBinding(Object _bindingComponent, View _root, int _localFieldCount, SubsamplingScaleImageView pageImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pageImage = pageImage;
     }
 
-    public static ChapterPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ChapterPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_page, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ChapterPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ChapterPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_chapter_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

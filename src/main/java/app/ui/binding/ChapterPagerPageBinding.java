@@ -25,15 +25,15 @@ public abstract class ChapterPagerPageBinding extends ViewDataBinding {
 
     public abstract void setPage(PageClickHandler pageClickHandler);
 
-    public ChapterPagerPageBinding(Object obj, View view, int i, SubsamplingScaleImageView subsamplingScaleImageView) {
-        super(obj, view, i);
-        this.pageImage = subsamplingScaleImageView;
+    public ChapterPagerPageBinding(Object _bindingComponent, View _root, int _localFieldCount, SubsamplingScaleImageView pageImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pageImage = pageImage;
     }
 
     /**
      * The cast fails if this layout inflates to a different binding type.
      */
-    public static ChapterPagerPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ChapterPagerPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_chapter_pager_page, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ChapterPagerPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ChapterPagerPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_chapter_pager_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

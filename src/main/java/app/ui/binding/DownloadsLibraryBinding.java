@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DownloadsLibraryBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public DownloadsLibraryBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public DownloadsLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
 }

@@ -26,8 +26,8 @@ public abstract class DownloadsLibraryItemBinding extends ViewDataBinding {
     public final TextView textView3;
     public final TextView chapterCount;
 
-    public static DownloadsLibraryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (DownloadsLibraryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_downloads_library, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static DownloadsLibraryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DownloadsLibraryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_downloads_library, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setManga(MangaItem mangaItem);
@@ -38,12 +38,12 @@ public abstract class DownloadsLibraryItemBinding extends ViewDataBinding {
      * Parameters map by position: the fourth TextView becomes textView3 and the fifth becomes
      * chapterCount.
      */
-    public DownloadsLibraryItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.coverImage = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
+    public DownloadsLibraryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, TextView title, TextView subtitle, TextView textView3, TextView chapterCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.title = title;
+        this.subtitle = subtitle;
         this.textView3 = textView3;
-        this.chapterCount = textView4;
+        this.chapterCount = chapterCount;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSubscribedLibraryBinding extends ViewDataBinding {
     public final RecyclerView subscribedLibraryList;
 
-    public FragmentSubscribedLibraryBinding(Object obj, View view, int i, RecyclerView subscribedLibraryList) {
-        super(obj, view, i);
+    public FragmentSubscribedLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView subscribedLibraryList) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.subscribedLibraryList = subscribedLibraryList;
     }
 }

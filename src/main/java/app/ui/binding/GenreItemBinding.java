@@ -25,16 +25,16 @@ public abstract class GenreItemBinding extends ViewDataBinding {
     /**
      * The cast fails if this layout inflates to a different binding type.
      */
-    public static GenreItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (GenreItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_genre, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static GenreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (GenreItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_genre, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setGenre(Genre genre);
 
     public abstract void setPresenter(GenreClickListener genreClickHandler);
 
-    public GenreItemBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
-        this.genreName = textView;
+    public GenreItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView genreName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.genreName = genreName;
     }
 }

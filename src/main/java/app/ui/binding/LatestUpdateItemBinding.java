@@ -27,17 +27,17 @@ public abstract class LatestUpdateItemBinding extends ViewDataBinding {
     /**
      * The cast fails if list_item_latest_updates inflates to a different binding type.
      */
-    public static LatestUpdateItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (LatestUpdateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_latest_updates, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LatestUpdateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (LatestUpdateItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_latest_updates, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setManga(MangaItem mangaItem);
 
     public abstract void setPresenter(LatestUpdatesPresenter latestUpdatesPresenter);
 
-    public LatestUpdateItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.coverImage = imageView;
-        this.title = textView;
+    public LatestUpdateItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.title = title;
     }
 }

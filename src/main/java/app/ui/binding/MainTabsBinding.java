@@ -14,8 +14,8 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public MainTabsBinding(Object obj, View view, int i, TabLayout tabLayout, ViewPager viewPager) {
-        super(obj, view, i);
+    public MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -13,9 +13,9 @@ public abstract class MangaItemBinding extends ViewDataBinding {
     public final ImageView thumbnail;
     public final TextView title;
 
-    public MangaItemBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.thumbnail = imageView;
-        this.title = textView;
+    public MangaItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnail, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnail = thumbnail;
+        this.title = title;
     }
 }
