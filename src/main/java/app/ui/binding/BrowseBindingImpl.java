@@ -89,19 +89,19 @@ public class BrowseBindingImpl extends BrowseBinding {
      * Only index 0, the view model's LiveData, is handled. Any other index returns false.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
-        return onChangeViewModelLiveData(i2);
+        LiveData liveData = (LiveData) object;
+        return onChangeViewModelLiveData(fieldId);
     }
 
     /**
      * Field id 0 raises bit 1 and reports a change. Any other id reports none.
      */
-    public final boolean onChangeViewModelLiveData(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelLiveData(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -112,32 +112,32 @@ public class BrowseBindingImpl extends BrowseBinding {
 
     @Override
     public void executeBindings() {
-        int i;
-        long j;
+        int visibility;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         HomeViewModel homeViewModel = this.mViewModel;
         // Defaults to 0, which is View.VISIBLE, when the view model, its LiveData or the value is
         // null.
-        i = 0;
+        visibility = 0;
         // 161 = 128 + 32 + 1, so a full rebind, a new view model or a LiveData change all refresh
         // visibility.
-        long j2 = j & 161;
-        if (j2 != 0) {
-            LiveData liveData = homeViewModel != null ? homeViewModel.recentsEmptyVisibility : null;
-            updateLiveDataRegistration(0, liveData);
-            Integer num = liveData != null ? (Integer) liveData.getValue() : null;
-            if (num != null) {
-                i = num.intValue();
+        long visibilityDirty = dirtyFlags & 161;
+        if (visibilityDirty != 0) {
+            LiveData visibilityLiveData = homeViewModel != null ? homeViewModel.recentsEmptyVisibility : null;
+            updateLiveDataRegistration(0, visibilityLiveData);
+            Integer visibilityValue = visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null;
+            if (visibilityValue != null) {
+                visibility = visibilityValue.intValue();
             }
         }
-        if (j2 != 0) {
+        if (visibilityDirty != 0) {
             // The value goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or
             // GONE.
-            this.statusList.setVisibility(i);
-            this.statusText.setVisibility(i);
+            this.statusList.setVisibility(visibility);
+            this.statusText.setVisibility(visibility);
         }
     }
 }

@@ -37,14 +37,14 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		e();
+		invalidateAll();
 	}
 
 	/**
 	 * Replaces the initial -1 with bit 2 alone, then requests a rebind; the constructor calls this
 	 * last.
 	 */
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
@@ -72,7 +72,7 @@ public class ChapterListBinding extends AbstractChapterListBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -69,7 +69,7 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,14 +79,14 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
      */
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Only bit 2 attaches listeners. A page change alone needs no rebind, because onItemClick
         // reads mPage at click time.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.pageImage.setOnClickListener(this.mCallback2);
             this.rootLayout.setOnClickListener(this.mCallback1);
         }

@@ -50,7 +50,7 @@ public class DownloadsLibraryBindingImpl extends DownloadsLibraryBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

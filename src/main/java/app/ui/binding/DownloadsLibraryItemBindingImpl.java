@@ -64,21 +64,21 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         MangaItem mangaItem = this.mManga;
         // Mask 6 runs on a manga change or a full rebind. A presenter change alone skips it,
         // because the presenter is read only on click.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdapters.loadCover(this.coverImage, mangaItem);
             BindingAdapters.setName(this.title, mangaItem);
             // A null item leaves the previous description in the subtitle.
@@ -88,7 +88,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
             BindingAdapters.setChapterCount(this.chapterCount, mangaItem);
         }
         // The root listener is attached only on a full rebind.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback1);
         }
     }

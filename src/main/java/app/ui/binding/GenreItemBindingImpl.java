@@ -54,29 +54,29 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         Genre genre;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         genre = this.mGenre;
         // Mask 6 rebinds the name on a genre change or a full rebind. A null genre keeps the old
         // text.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             TextView textView = this.genreName;
             if (genre != null) {
                 textView.setText(genre.name);
             }
         }
         // Clicks are taken by the inner layout in slot 1, not by itemLayout.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback2);
         }
     }

@@ -54,25 +54,25 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         MangaItem mangaItem = this.mManga;
         // Mask 6 runs on a manga change or a full rebind; the presenter is read only on click.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdapters.loadCover(this.coverImage, mangaItem);
             BindingAdapters.setName(this.title, mangaItem);
         }
         // The root listener is attached only on a full rebind.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback1);
         }
     }

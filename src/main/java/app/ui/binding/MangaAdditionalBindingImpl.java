@@ -38,10 +38,10 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 		this.rootLayout = (ScrollView) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}

@@ -52,10 +52,10 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		this.rootLayout = (CoordinatorLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 16;
 		}
@@ -89,37 +89,37 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		MangaViewModel viewModel = this.mViewModel;
 		MangaItem manga = null;
 		Boolean subscribed = null;
-		Chapter page = null;
+		Chapter chapter = null;
 
 		// Each LiveData is read again when it changes, when the view model changes or on the
 		// initial bind.
 		if ((flags & 25) != 0) {
-			LiveData<MangaItem> chapterLD = viewModel != null ? viewModel.chapter : null;
-			updateLiveDataRegistration(0, chapterLD);
-			if (chapterLD != null) {
-				manga = chapterLD.getValue();
+			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.chapter : null;
+			updateLiveDataRegistration(0, mangaLD);
+			if (mangaLD != null) {
+				manga = mangaLD.getValue();
 			}
 			BindingAdapters.loadCover(this.cover, manga);
 			BindingAdapters.setName(this.name, manga);
 		}
 		if ((flags & 26) != 0) {
-			LiveData<Boolean> listShownLD = viewModel != null ? viewModel.listShown : null;
-			updateLiveDataRegistration(1, listShownLD);
-			if (listShownLD != null) {
-				subscribed = listShownLD.getValue();
+			LiveData<Boolean> subscribedLD = viewModel != null ? viewModel.listShown : null;
+			updateLiveDataRegistration(1, subscribedLD);
+			if (subscribedLD != null) {
+				subscribed = subscribedLD.getValue();
 			}
 			boolean isSubscribed = subscribed != null && subscribed;
 			this.toggleButton.setSelected(isSubscribed);
 			this.toggleButton.setText(isSubscribed ? R.string.manga_unsubscribe : R.string.manga_subscribe);
 		}
 		if ((flags & 28) != 0) {
-			LiveData<Chapter> pageLD = viewModel != null ? viewModel.page : null;
-			updateLiveDataRegistration(2, pageLD);
-			if (pageLD != null) {
-				page = pageLD.getValue();
+			LiveData<Chapter> chapterLD = viewModel != null ? viewModel.page : null;
+			updateLiveDataRegistration(2, chapterLD);
+			if (chapterLD != null) {
+				chapter = chapterLD.getValue();
 			}
-			this.readButton.setText(page != null
-					? this.readButton.getResources().getString(R.string.manga_read_chapter, page.name)
+			this.readButton.setText(chapter != null
+					? this.readButton.getResources().getString(R.string.manga_read_chapter, chapter.name)
 					: this.readButton.getResources().getString(R.string.manga_read));
 		}
 	}

@@ -39,10 +39,10 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}

@@ -52,25 +52,25 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Mask 6 covers bits 2 and 4. Only bit 4 is raised in this class, so this runs after
         // invalidateAll and always passes a null item.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdapters.loadCover(this.thumbnail, (MangaItem) null);
             BindingAdapters.setName(this.title, null);
         }
         // The root listener is attached only on a full rebind.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback3);
         }
     }

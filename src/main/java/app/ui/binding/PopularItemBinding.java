@@ -40,10 +40,10 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		_root.setTag(R.id.dataBinding, this);
 		// Created once per binding with this as its callback, so every click lands in onItemClick.
 		this.clickListener = new PositionClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 alone makes the first pass bind cover and title and attach the click listener.
 			dirtyFlags = 4;

@@ -47,14 +47,14 @@ public class ReaderBinding extends AbstractReaderBinding {
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		e();
+		invalidateAll();
 	}
 
 	/**
 	 * Replaces the initial -1 with bit 2 alone, then requests a rebind; the constructor calls this
 	 * last.
 	 */
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
@@ -82,7 +82,7 @@ public class ReaderBinding extends AbstractReaderBinding {
 	 * No observed fields, so a field change never marks this binding dirty.
 	 */
 	@Override
-	public boolean onFieldChange(int index, Object localFieldObjectOld, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -39,10 +39,10 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		this.title.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 alone makes the first pass bind the cover and title and attach the click
 			// listener.

@@ -65,10 +65,10 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		this.rating.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
 		this.clickListener = new PositionClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 alone makes the first pass fill every view and attach the click listener.
 			dirtyFlags = 4;

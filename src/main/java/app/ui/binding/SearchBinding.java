@@ -64,10 +64,10 @@ public class SearchBinding extends AbstractSearchBinding {
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 alone makes the first pass read showCloud and set the layout visibility.
 			dirtyFlags = 4;
@@ -106,11 +106,11 @@ public class SearchBinding extends AbstractSearchBinding {
 		// Mask 7 covers every bit, so any change, including a showCloud update, reads the value
 		// again.
 		if ((flags & 7) != 0) {
-			LiveData showCloudLLD = searchViewModel != null ? searchViewModel.showCloud : null;
+			LiveData showCloudLiveData = searchViewModel != null ? searchViewModel.showCloud : null;
 			// Field 0 is handed the current LiveData, or null when there is no view model.
-			updateLiveDataRegistration(0, showCloudLLD);
-			if (showCloudLLD != null) {
-				showCloud = (Boolean) showCloudLLD.getValue();
+			updateLiveDataRegistration(0, showCloudLiveData);
+			if (showCloudLiveData != null) {
+				showCloud = (Boolean) showCloudLiveData.getValue();
 			}
 		}
 		if ((flags & 7) != 0) {

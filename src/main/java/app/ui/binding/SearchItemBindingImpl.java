@@ -37,10 +37,10 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		this.title.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
 		this.mCallback1 = new PositionClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
