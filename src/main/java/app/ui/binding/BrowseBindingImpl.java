@@ -93,7 +93,6 @@ public class BrowseBindingImpl extends BrowseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) object;
         return onChangeViewModelLiveData(fieldId);
     }
 

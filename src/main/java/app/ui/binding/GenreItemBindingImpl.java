@@ -70,9 +70,8 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         // Mask 6 rebinds the name on a genre change or a full rebind. A null genre keeps the old
         // text.
         if ((dirtyFlags & 6) != 0) {
-            TextView textView = this.genreName;
             if (genre != null) {
-                textView.setText(genre.name);
+                this.genreName.setText(genre.name);
             }
         }
         // Clicks are taken by the inner layout in slot 1, not by itemLayout.

@@ -158,20 +158,14 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 			if (recentManga != null) {
 				// Abbreviate large view counts, rounding up to whole thousands or millions.
 				long viewCount = recentManga.views;
-				StringBuilder builder;
-				String suffix;
 				String viewsText;
 				// Values round up: 999 shows as "999", 1,001 as "2k", and 2,500,000 as "3m".
 				if (viewCount >= 1000000) {
-					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1E06)));
-					suffix = "m";
-					viewsText = builder.append(suffix).toString();
+					viewsText = String.valueOf((int) Math.ceil(viewCount / 1E06)) + "m";
 				} else if (viewCount < 1000) {
 					viewsText = String.valueOf(viewCount);
 				} else {
-					builder = new StringBuilder().append(String.valueOf((int) Math.ceil(viewCount / 1000.0)));
-					suffix = "k";
-					viewsText = builder.append(suffix).toString();
+					viewsText = String.valueOf((int) Math.ceil(viewCount / 1000.0)) + "k";
 				}
 				viewsView.setText(viewsText);
 			}

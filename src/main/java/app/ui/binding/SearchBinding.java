@@ -131,7 +131,6 @@ public class SearchBinding extends AbstractSearchBinding {
 		// Only local field 0, the showCloud LiveData, is handled; any other id reports no change.
 		switch (localFieldId) {
 			case 0: {
-				LiveData data = (LiveData) object;
 				return onLiveDataChanged(fieldId);
 			}
 		}
