@@ -120,7 +120,7 @@ public class BrowseBindingImpl extends BrowseBinding {
         HomeViewModel homeViewModel = this.mViewModel;
         // Defaults to 0, which is View.VISIBLE, when the view model, its LiveData or the value is
         // null.
-        visibility = 0;
+        visibility = View.VISIBLE;
         // 161 = 128 + 32 + 1, so a full rebind, a new view model or a LiveData change all refresh
         // visibility.
         long visibilityDirty = dirtyFlags & 161;

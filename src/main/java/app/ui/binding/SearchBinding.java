@@ -101,7 +101,6 @@ public class SearchBinding extends AbstractSearchBinding {
 		}
 		Boolean showCloud = null;
 		SearchViewModel searchViewModel = this.searchViewModel;
-		int visibleState = 0;
 
 		// Mask 7 covers every bit, so any change, including a showCloud update, reads the value
 		// again.
@@ -119,9 +118,8 @@ public class SearchBinding extends AbstractSearchBinding {
 			Intrinsics.checkNotNullParameter(layout, "$this$setShowCloudLayout");
 			// Hide the cloud layout when showCloud is false.
 			if (showCloud != null) {
-				// 8 is View.GONE, and visibleState stays 0, which is View.VISIBLE. A null
-				// showCloud leaves visibility unchanged.
-				layout.setVisibility(!showCloud.booleanValue() ? 8 : visibleState);
+				// A null showCloud leaves visibility unchanged.
+				layout.setVisibility(!showCloud.booleanValue() ? View.GONE : View.VISIBLE);
 			}
 		}
 	}
