@@ -31,10 +31,10 @@ public abstract class ViewDataBinding {
         liveData = new LiveData<?>[localFieldCount];
         observers = new Observer[localFieldCount];
         for (int i = 0; i < localFieldCount; i++) {
-            final int fieldId = i;
+            final int localFieldId = i;
             // fieldId 0 is what every onFieldChange accepts as "the value changed"
             observers[i] = value -> {
-                if (!registering && onFieldChange(fieldId, liveData[fieldId], 0)) {
+                if (!registering && onFieldChange(localFieldId, liveData[localFieldId], 0)) {
                     requestRebind();
                 }
             };
