@@ -98,17 +98,14 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        PageClickHandler pageClickHandler;
         if (sourceId != 1) {
             if (sourceId == 2 && this.mPage != null) {
-                pageClickHandler = this.mPage;
-                pageClickHandler.clickListener.invoke();
+                this.mPage.clickListener.invoke();
             }
             return;
         }
         if (this.mPage != null) {
-            pageClickHandler = this.mPage;
-            pageClickHandler.clickListener.invoke();
+            this.mPage.clickListener.invoke();
         }
     }
 }
