@@ -17,7 +17,7 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
   // The shape ReaderViewModel launches: the trailing continuation is unused.
   constructor(viewModel: ReaderViewModel, continuation: Continuation<*>?) : this(viewModel)
 
-  override suspend fun invoke(p1: CoroutineScope) = invoke()
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
 
   suspend operator fun invoke() {
     withContext(Dispatchers.IO) {
@@ -27,8 +27,8 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
       withContext(Dispatchers.Main) {
         val pages = mutableListOf<Page>()
         // Page numbers start at 1, so the first url becomes page 1.
-        entity.pages.forEachIndexed { index, p ->
-          pages += Page(index + 1, p)
+        entity.pages.forEachIndexed { index, imagePath ->
+          pages += Page(index + 1, imagePath)
         }
         viewModel.pages.value = pages
       }
@@ -37,10 +37,9 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
 
   private fun queryChapter(): Chapter? {
     val chapterDao = viewModel.repository.database.chapterDao() as ChapterDaoImpl
-    val chapterId = viewModel.mangaId
     // Reads the single chapter row whose id matches
     val query = RoomSQLiteQuery.acquire("SELECT * from chapter_table WHERE id = ?", 1)
-    query.bindLong(1, chapterId)
+    query.bindLong(1, viewModel.chapterId)
     chapterDao.database.assertNotSuspendingTransaction()
     val cursor = DBUtil.query(chapterDao.database, query, false, null)
     val chapterEntity = try {
@@ -70,16 +69,16 @@ class ChapterLoadCoroutine(private val viewModel: ReaderViewModel) : suspend (Co
     } ?: return null
 
     // Throws if the stored value converts to null.
-    val uploadDate_ = DateConverter.toDate(chapterEntity.uploadDate)!!
+    val uploadDate = DateConverter.toDate(chapterEntity.uploadDate)!!
     // Page urls are stored joined by " ø "
-    val pages_ = chapterEntity.pages.split(" \u00f8 ").toMutableList()
+    val pages = chapterEntity.pages.split(" \u00f8 ").toMutableList()
     return Chapter(
       chapterEntity.chapterId,
       chapterEntity.indexId,
       chapterEntity.mangaId,
       chapterEntity.name,
-      uploadDate_,
-      pages_,
+      uploadDate,
+      pages,
       false,
       false
     )

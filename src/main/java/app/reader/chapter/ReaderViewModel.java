@@ -24,16 +24,16 @@ import java.util.List;
 public final class ReaderViewModel extends AndroidViewModel {
 
     public final ChapterRepository repository;
-    public final long mangaId;
+    public final long chapterId;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
     public MutableLiveData<List<Page>> pages;
 
-    public ReaderViewModel(Application application, long mangaId) {
+    public ReaderViewModel(Application application, long chapterId) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
 
-        this.mangaId = mangaId;
+        this.chapterId = chapterId;
         this.viewModelJob = JobKt.Job(null);
         // No VoidListener is given to the repository, unlike in ChapterListViewModel.
         this.repository = new ChapterRepository(application, null);

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Creates ReaderViewModel instances for one fixed application and mangaId.
+ * Creates ReaderViewModel instances for one fixed application and chapterId.
  */
 public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
-    public final long mangaId;
+    public final long chapterId;
 
-    public ReaderViewModelFactory(Application application, long mangaId) {
+    public ReaderViewModelFactory(Application application, long chapterId) {
         Intrinsics.checkNotNullParameter(application, "application");
 
         this.application = application;
-        this.mangaId = mangaId;
+        this.chapterId = chapterId;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory {
         // Accepts ReaderViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(ReaderViewModel.class)) {
-            return (T) new ReaderViewModel(this.application, this.mangaId);
+            return (T) new ReaderViewModel(this.application, this.chapterId);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
