@@ -3,7 +3,6 @@ package app.reader.chapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +21,7 @@ public final class ReaderListAdapter extends ListAdapter<Page, BindingViewHolder
 
     @SuppressWarnings("unchecked")
     public ReaderListAdapter(PageTapHandler tapHandler) {
-        super((DiffUtil.ItemCallback) new PageDiffCallback());
+        super(new PageDiffCallback());
         this.tapHandler = tapHandler;
     }
 

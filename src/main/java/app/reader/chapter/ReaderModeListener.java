@@ -28,15 +28,15 @@ public final class ReaderModeListener implements CompoundButton.OnCheckedChangeL
             group.setVisibility(View.VISIBLE);
             group = ReaderFragment.getBinding(fragment).readerPager;
             Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerPager");
-            // 8 is View.GONE, so the hidden view takes no layout space.
-            group.setVisibility(8);
+            // Hidden with View.GONE, so it takes no layout space.
+            group.setVisibility(View.GONE);
             TextView pageLabel = ReaderFragment.getBinding(fragment).currentPage;
             Intrinsics.checkExpressionValueIsNotNull(pageLabel, "binding.currentPage");
-            pageLabel.setVisibility(8);
+            pageLabel.setVisibility(View.GONE);
         } else {
             ViewGroup group = ReaderFragment.getBinding(fragment).readerList;
             Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerList");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             group = ReaderFragment.getBinding(fragment).readerPager;
             Intrinsics.checkExpressionValueIsNotNull(group, "binding.readerPager");
             group.setVisibility(View.VISIBLE);
