@@ -8,15 +8,15 @@ import androidx.lifecycle.Observer;
 
 public final class ListObserver implements Observer<ArrayList<Integer>> {
 
-    public final SearchResultsAdapter callback;
+    public final SearchResultsAdapter adapter;
 
     @Override
-    public void onChanged(ArrayList<Integer> strings) {
+    public void onChanged(ArrayList<Integer> genres) {
         // The list itself is not read; any change triggers a full refresh.
-        callback.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
-    public ListObserver(SearchResultsAdapter callback) {
-        this.callback = callback;
+    public ListObserver(SearchResultsAdapter adapter) {
+        this.adapter = adapter;
     }
 }

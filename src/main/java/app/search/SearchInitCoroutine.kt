@@ -1,6 +1,5 @@
 package app.search
 
-import app.database.MangaDaoImpl
 import app.manga.database.asDomainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ class SearchInitCoroutine(private val viewModel: SearchViewModel) {
     withContext(Dispatchers.IO) {
       // The full list is loaded on IO before the initial query is set, so that search has data to
       // filter.
-      viewModel.allMangaList = (viewModel.mangaRepository.database.mangaDao() as MangaDaoImpl).getAllMangas().asDomainModel()
+      viewModel.allMangaList = viewModel.mangaRepository.database.mangaDao().getAllMangas().asDomainModel()
     }
     viewModel.query.value = viewModel.initialSearchWord
   }

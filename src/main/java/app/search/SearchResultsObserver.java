@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 public final class SearchResultsObserver implements Observer<List<MangaItem>> {
 
     public final SearchFragment fragment;
-    public final SearchResultsAdapter callback;
+    public final SearchResultsAdapter adapter;
 
     @Override
     public void onChanged(List<MangaItem> items) {
@@ -22,11 +22,11 @@ public final class SearchResultsObserver implements Observer<List<MangaItem>> {
             SearchFragment.getSearchViewModel(fragment).selectedMangaList.clear();
         }
         SearchFragment.getSearchViewModel(fragment).selectedMangaList.addAll(items);
-        callback.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
-    public SearchResultsObserver(SearchFragment fragment, SearchResultsAdapter callback) {
+    public SearchResultsObserver(SearchFragment fragment, SearchResultsAdapter adapter) {
         this.fragment = fragment;
-        this.callback = callback;
+        this.adapter = adapter;
     }
 }

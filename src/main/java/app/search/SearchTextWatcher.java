@@ -12,13 +12,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
 
     @Override
-    public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Text equal to searchWord is skipped. After the marker replaces it, later changes search
         // again and hide the cloud.
-        if (!Intrinsics.areEqual(p0, fragment.searchWord)) {
+        if (!Intrinsics.areEqual(text, fragment.searchWord)) {
             // Replace the previous word with a marker, so later text is compared against it
             fragment.searchWord = "©";
-            SearchFragment.getSearchViewModel(fragment).searchMangaByName(String.valueOf(p0));
+            SearchFragment.getSearchViewModel(fragment).searchMangaByName(String.valueOf(text));
             SearchFragment.getSearchViewModel(fragment).hideCloud();
         }
     }
@@ -28,11 +28,11 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
     }
 
     @Override
-    public void afterTextChanged(Editable p0) {
+    public void afterTextChanged(Editable text) {
     }
 }

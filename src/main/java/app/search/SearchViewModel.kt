@@ -68,13 +68,13 @@ class SearchViewModel(application: Application,
             // match.
             for (manga in allMangaList) {
                 if (manga.genres.any { genre -> _selectedGenres.value!!.contains(genre) }) {
-                    var search = true
+                    var nameMatches = true
                     for (word in keyWords) {
-                        if (search && !manga.name.lowercase().contains(word.lowercase())) {
-                            search = false
+                        if (nameMatches && !manga.name.lowercase().contains(word.lowercase())) {
+                            nameMatches = false
                         }
                     }
-                    if (search) result.add(manga)
+                    if (nameMatches) result.add(manga)
                 }
             }
         }
