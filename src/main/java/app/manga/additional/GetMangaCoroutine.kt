@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 
 /** The body ChapterViewModel launches (the trailing continuation is unused). */
 class GetMangaCoroutine(private val viewModel: ChapterViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = p1.getMangaCoroutine(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = scope.getMangaCoroutine(viewModel)
 }
 
-suspend fun CoroutineScope.getMangaCoroutine(mangaViewModel: ChapterViewModel){
+suspend fun CoroutineScope.getMangaCoroutine(viewModel: ChapterViewModel){
     withContext(Dispatchers.IO) {
         // When no manga has this id, the null result is still stored in chapters.
-        val mangaList = mangaViewModel.repository.database.mangaDao.getMangaById(mangaViewModel.mangaId)?.toItem()
+        val manga = viewModel.repository.database.mangaDao.getMangaById(viewModel.mangaId)?.toItem()
         withContext(Dispatchers.Main) {
-            mangaViewModel.chapters.value = mangaList
+            viewModel.chapters.value = manga
         }
     }
 }

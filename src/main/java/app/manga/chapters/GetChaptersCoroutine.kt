@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 
 /** The body ChapterListViewModel launches (the trailing continuation is unused). */
 class GetChaptersCoroutine(private val viewModel: ChapterListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = p1.getChaptersCoroutine(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = scope.getChaptersCoroutine(viewModel)
 }
 
 suspend fun CoroutineScope.getChaptersCoroutine(viewModel: ChapterListViewModel){
     withContext(Dispatchers.IO){
-        val mangaList = viewModel.repository.database.chapterDao.getChaptersByMangaId(viewModel.mangaId).toItems()
+        val chapters = viewModel.repository.database.chapterDao.getChaptersByMangaId(viewModel.mangaId).toItems()
         withContext(Dispatchers.Main){
-            viewModel.chapters.value = mangaList
+            viewModel.chapters.value = chapters
             // Runs only after chapters holds the newly loaded list, within the same Main dispatch.
             viewModel.updateChapterFlags()
         }

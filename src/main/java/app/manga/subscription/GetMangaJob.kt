@@ -11,16 +11,16 @@ class GetMangaJob(private val viewModel: MangaViewModel) : suspend (CoroutineSco
     // The shape MangaViewModel launches: the trailing continuation is unused.
     constructor(viewModel: MangaViewModel, continuation: Continuation<*>?) : this(viewModel)
 
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val dao = viewModel.repository.database.mangaDao()
             // Null when no manga row matches viewModel.mangaId.
-            val intent = dao.getMangaById(viewModel.mangaId)?.toMangaItem()
+            val manga = dao.getMangaById(viewModel.mangaId)?.toMangaItem()
             withContext(Dispatchers.Main) {
-                viewModel.chapter.value = intent
-                val mangaId = intent?.id ?: return@withContext
+                viewModel.chapter.value = manga
+                val mangaId = manga?.id ?: return@withContext
                 // Launched separately so this job returns without waiting for the subscription
                 // check.
                 viewModel.scope.launch {

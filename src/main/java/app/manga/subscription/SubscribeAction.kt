@@ -13,7 +13,7 @@ internal class SubscribeAction(private val viewModel: MangaViewModel, private va
     // The shape MangaViewModel launches: the trailing continuation is unused.
     constructor(viewModel: MangaViewModel, mangaId: Long, continuation: Continuation<*>?) : this(viewModel, mangaId)
 
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke()
     {

@@ -12,7 +12,7 @@ internal class UnsubscribeAction(private val viewModel: MangaViewModel, private 
     // The shape MangaViewModel launches: the trailing continuation is unused.
     constructor(viewModel: MangaViewModel, mangaId: Long, continuation: Continuation<*>?) : this(viewModel, mangaId)
 
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke()
     {

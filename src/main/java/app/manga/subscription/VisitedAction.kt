@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class VisitedAction(private val viewModel: MangaViewModel) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke()
     {
