@@ -113,7 +113,6 @@ public final class ChapterListViewModel extends AndroidViewModel implements Void
     public void onEvent() {
         // Reloads chapters first, then forwards the event to the outer listener if one was given.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetChaptersCoroutine(this, null));
-        VoidListener listener = this.listener;
         if (listener != null) {
             listener.onEvent();
         }

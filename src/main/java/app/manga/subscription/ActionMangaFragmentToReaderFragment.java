@@ -71,7 +71,7 @@ public class ActionMangaFragmentToReaderFragment implements NavDirections {
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves, for example
         // 0x1_00000002 gives 3.
         result = 31 * result + (int)(this.getChapterId() ^ this.getChapterId() >>> 32);
-        result = 31 * result + 2131361852;
+        result = 31 * result + R.id.action_mangaFragment_to_readerFragment;
         return result;
     }
 

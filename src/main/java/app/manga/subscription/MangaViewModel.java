@@ -59,10 +59,10 @@ public final class MangaViewModel extends AndroidViewModel {
     public final void toggleView() {
         // The value read here is the state before the flip. Hidden becomes shown and subscribes,
         // shown becomes hidden and unsubscribes.
-        Boolean isShown = listShown.getValue();
-        if (isShown != null) {
-            listShown.setValue(!isShown);
-            if (!isShown) {
+        Boolean wasSubscribed = listShown.getValue();
+        if (wasSubscribed != null) {
+            listShown.setValue(!wasSubscribed);
+            if (!wasSubscribed) {
                 // chapter must already hold the loaded item, or this throws after listShown has
                 // been flipped.
                 MangaItem item = chapter.getValue();
@@ -71,9 +71,7 @@ public final class MangaViewModel extends AndroidViewModel {
                     throw null;
                 }
 
-                long id = item.id;
-
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAction(this, id, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAction(this, item.id, null));
             } else {
                 MangaItem item = chapter.getValue();
                 if (item == null) {
@@ -81,9 +79,7 @@ public final class MangaViewModel extends AndroidViewModel {
                     throw null;
                 }
 
-                long id = item.id;
-
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnsubscribeAction(this, id, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnsubscribeAction(this, item.id, null));
             }
         }
     }
