@@ -32,10 +32,10 @@ public final class ChapterEntity {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof ChapterEntity) {
-                ChapterEntity chapterEntity = (ChapterEntity) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ChapterEntity) {
+                ChapterEntity chapterEntity = (ChapterEntity) other;
                 if (this.chapterId == chapterEntity.chapterId) {
                     if ((this.indexId == chapterEntity.indexId) && this.mangaId == chapterEntity.mangaId && Intrinsics.areEqual(this.name, chapterEntity.name)) {
                         if ((this.uploadDate == chapterEntity.uploadDate) && Intrinsics.areEqual(this.pages, chapterEntity.pages)) {

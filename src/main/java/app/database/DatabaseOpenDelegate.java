@@ -81,68 +81,68 @@ public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     @Override
     protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The capacity 13 equals the column count of manga_table.
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(13);
+        HashMap<String, TableInfo.Column> _columnsMangaTable = new HashMap<>(13);
         // id is the only entry with 1 in the fourth argument, matching the one PRIMARY KEY column
         // in the CREATE statement.
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
-        hashMap.put("cover_image_url", new TableInfo.Column("cover_image_url", "TEXT", true, 0, null, 1));
-        hashMap.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
-        hashMap.put("first_upload_date", new TableInfo.Column("first_upload_date", "INTEGER", true, 0, null, 1));
-        hashMap.put("last_upload_date", new TableInfo.Column("last_upload_date", "INTEGER", true, 0, null, 1));
-        hashMap.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
-        hashMap.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
-        hashMap.put("is_ongoing", new TableInfo.Column("is_ongoing", "INTEGER", true, 0, null, 1));
-        hashMap.put("alternative", new TableInfo.Column("alternative", "TEXT", true, 0, null, 1));
-        hashMap.put("authors", new TableInfo.Column("authors", "TEXT", true, 0, null, 1));
-        hashMap.put("chapter_count", new TableInfo.Column("chapter_count", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMangaTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("cover_image_url", new TableInfo.Column("cover_image_url", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("first_upload_date", new TableInfo.Column("first_upload_date", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("last_upload_date", new TableInfo.Column("last_upload_date", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
+        _columnsMangaTable.put("is_ongoing", new TableInfo.Column("is_ongoing", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("alternative", new TableInfo.Column("alternative", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("authors", new TableInfo.Column("authors", "TEXT", true, 0, null, 1));
+        _columnsMangaTable.put("chapter_count", new TableInfo.Column("chapter_count", "INTEGER", true, 0, null, 1));
         // The CREATE statements declare no foreign keys or indices, so both sets stay empty.
-        HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
-        HashSet<TableInfo.Index> indices = new HashSet<>(0);
-        TableInfo expected = new TableInfo("manga_table", hashMap, foreignKeys, indices);
-        TableInfo found = TableInfo.read(db, "manga_table");
-        if (!expected.equals(found)) {
+        HashSet<TableInfo.ForeignKey> _foreignKeysMangaTable = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesMangaTable = new HashSet<>(0);
+        TableInfo _infoMangaTable = new TableInfo("manga_table", _columnsMangaTable, _foreignKeysMangaTable, _indicesMangaTable);
+        TableInfo _existingMangaTable = TableInfo.read(db, "manga_table");
+        if (!_infoMangaTable.equals(_existingMangaTable)) {
             // The message names the table and its entity class and prints both the expected and
             // the found description.
-            return new RoomOpenHelper.ValidationResult(false, "manga_table(com.lorralio.supermanga.database.MangaEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "manga_table(com.lorralio.supermanga.database.MangaEntity).\n Expected:\n" + _infoMangaTable + "\n Found:\n" + _existingMangaTable);
         }
-        HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(6);
-        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("index_id", new TableInfo.Column("index_id", "INTEGER", true, 0, null, 1));
-        hashMap2.put("manga_id", new TableInfo.Column("manga_id", "INTEGER", true, 0, null, 1));
-        hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap2.put("upload_date", new TableInfo.Column("upload_date", "INTEGER", true, 0, null, 1));
-        hashMap2.put("pages", new TableInfo.Column("pages", "TEXT", true, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> foreignKeys2 = new HashSet<>(0);
-        HashSet<TableInfo.Index> indices2 = new HashSet<>(0);
-        TableInfo expected2 = new TableInfo("chapter_table", hashMap2, foreignKeys2, indices2);
-        TableInfo found2 = TableInfo.read(db, "chapter_table");
-        if (!expected2.equals(found2)) {
-            return new RoomOpenHelper.ValidationResult(false, "chapter_table(com.lorralio.supermanga.database.ChapterEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
+        HashMap<String, TableInfo.Column> _columnsChapterTable = new HashMap<>(6);
+        _columnsChapterTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChapterTable.put("index_id", new TableInfo.Column("index_id", "INTEGER", true, 0, null, 1));
+        _columnsChapterTable.put("manga_id", new TableInfo.Column("manga_id", "INTEGER", true, 0, null, 1));
+        _columnsChapterTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsChapterTable.put("upload_date", new TableInfo.Column("upload_date", "INTEGER", true, 0, null, 1));
+        _columnsChapterTable.put("pages", new TableInfo.Column("pages", "TEXT", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysChapterTable = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesChapterTable = new HashSet<>(0);
+        TableInfo _infoChapterTable = new TableInfo("chapter_table", _columnsChapterTable, _foreignKeysChapterTable, _indicesChapterTable);
+        TableInfo _existingChapterTable = TableInfo.read(db, "chapter_table");
+        if (!_infoChapterTable.equals(_existingChapterTable)) {
+            return new RoomOpenHelper.ValidationResult(false, "chapter_table(com.lorralio.supermanga.database.ChapterEntity).\n Expected:\n" + _infoChapterTable + "\n Found:\n" + _existingChapterTable);
         }
-        HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(3);
-        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap3.put("subscribe_time", new TableInfo.Column("subscribe_time", "INTEGER", true, 0, null, 1));
+        HashMap<String, TableInfo.Column> _columnsSubscribeTable = new HashMap<>(3);
+        _columnsSubscribeTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSubscribeTable.put("subscribe_time", new TableInfo.Column("subscribe_time", "INTEGER", true, 0, null, 1));
         // The column is named update, which is an SQL keyword, so the CREATE and DML strings
         // always quote it in backticks.
-        hashMap3.put("update", new TableInfo.Column("update", "INTEGER", true, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> foreignKeys3 = new HashSet<>(0);
-        HashSet<TableInfo.Index> indices3 = new HashSet<>(0);
-        TableInfo expected3 = new TableInfo("subscribe_table", hashMap3, foreignKeys3, indices3);
-        TableInfo found3 = TableInfo.read(db, "subscribe_table");
-        if (!expected3.equals(found3)) {
-            return new RoomOpenHelper.ValidationResult(false, "subscribe_table(com.lorralio.supermanga.database.SubscribeEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3);
+        _columnsSubscribeTable.put("update", new TableInfo.Column("update", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysSubscribeTable = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesSubscribeTable = new HashSet<>(0);
+        TableInfo _infoSubscribeTable = new TableInfo("subscribe_table", _columnsSubscribeTable, _foreignKeysSubscribeTable, _indicesSubscribeTable);
+        TableInfo _existingSubscribeTable = TableInfo.read(db, "subscribe_table");
+        if (!_infoSubscribeTable.equals(_existingSubscribeTable)) {
+            return new RoomOpenHelper.ValidationResult(false, "subscribe_table(com.lorralio.supermanga.database.SubscribeEntity).\n Expected:\n" + _infoSubscribeTable + "\n Found:\n" + _existingSubscribeTable);
         }
-        HashMap<String, TableInfo.Column> hashMap4 = new HashMap<>(2);
-        hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap4.put("visit_time", new TableInfo.Column("visit_time", "INTEGER", true, 0, null, 1));
-        HashSet<TableInfo.ForeignKey> foreignKeys4 = new HashSet<>(0);
-        HashSet<TableInfo.Index> indices4 = new HashSet<>(0);
-        TableInfo expected4 = new TableInfo("recent_table", hashMap4, foreignKeys4, indices4);
-        TableInfo found4 = TableInfo.read(db, "recent_table");
-        if (!expected4.equals(found4)) {
-            return new RoomOpenHelper.ValidationResult(false, "recent_table(com.lorralio.supermanga.database.RecentEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4);
+        HashMap<String, TableInfo.Column> _columnsRecentTable = new HashMap<>(2);
+        _columnsRecentTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRecentTable.put("visit_time", new TableInfo.Column("visit_time", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysRecentTable = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesRecentTable = new HashSet<>(0);
+        TableInfo _infoRecentTable = new TableInfo("recent_table", _columnsRecentTable, _foreignKeysRecentTable, _indicesRecentTable);
+        TableInfo _existingRecentTable = TableInfo.read(db, "recent_table");
+        if (!_infoRecentTable.equals(_existingRecentTable)) {
+            return new RoomOpenHelper.ValidationResult(false, "recent_table(com.lorralio.supermanga.database.RecentEntity).\n Expected:\n" + _infoRecentTable + "\n Found:\n" + _existingRecentTable);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
     }

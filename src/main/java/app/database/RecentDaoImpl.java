@@ -126,11 +126,11 @@ public final class RecentDaoImpl implements RecentDao {
         Cursor _cursor = DBUtil.query(_db, query, false, null);
         try {
             // Columns are looked up by name, so SELECT * column order does not matter.
-            int id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int visitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
             List<RecentEntity> list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                RecentEntity recentEntity = new RecentEntity(_cursor.getLong(id), _cursor.getLong(visitTime));
+                RecentEntity recentEntity = new RecentEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfVisitTime));
                 list.add(recentEntity);
             }
             return list;
@@ -150,11 +150,11 @@ public final class RecentDaoImpl implements RecentDao {
         _db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(_db, query, false, null);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int visitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
             RecentEntity recentEntity = null;
             if (_cursor.moveToFirst()) {
-                recentEntity = new RecentEntity(_cursor.getLong(idIndex), _cursor.getLong(visitTime));
+                recentEntity = new RecentEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfVisitTime));
             }
             return recentEntity;
         } finally {

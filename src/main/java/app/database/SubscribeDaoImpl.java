@@ -119,13 +119,13 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         // Declared outside try so the list can be returned after the cursor is closed in finally.
         List<SubscribeEntity> list;
         try {
-            int id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int subscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
-            int update = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSubscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
+            int _cursorIndexOfUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
             list = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
-                SubscribeEntity item = new SubscribeEntity(_cursor.getLong(id), _cursor.getLong(subscribeTime), _cursor.getInt(update) != 0);
+                SubscribeEntity item = new SubscribeEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfSubscribeTime), _cursor.getInt(_cursorIndexOfUpdate) != 0);
                 list.add(item);
             }
         } finally {
@@ -148,12 +148,12 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         Cursor _cursor = DBUtil.query(_db, query, false, null);
         SubscribeEntity subscribeEntity = null;
         try {
-            // Named id2 so it does not shadow the id parameter that is bound above.
-            int id2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int subscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
-            int update = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
+            // Column indices, not the id parameter that is bound above.
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSubscribeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe_time");
+            int _cursorIndexOfUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
             if (_cursor.moveToFirst()) {
-                subscribeEntity = new SubscribeEntity(_cursor.getLong(id2), _cursor.getLong(subscribeTime), _cursor.getInt(update) != 0);
+                subscribeEntity = new SubscribeEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfSubscribeTime), _cursor.getInt(_cursorIndexOfUpdate) != 0);
             }
             return subscribeEntity;
         } finally {
