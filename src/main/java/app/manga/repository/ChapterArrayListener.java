@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import java.util.Map;
 
     /**
-     * Handles the first "english_chapters" document for a chapter id.
+     * Handles the first "english_chapters" document for a manga id.
      */
     public final class ChapterArrayListener<TResult> implements OnSuccessListener {
 
@@ -22,9 +22,9 @@ import java.util.Map;
 
         @Override
         public void onSuccess(Object result) {
-            DocumentSnapshot it = (DocumentSnapshot)result;
-            Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            Map<String, Object> data = it.getData();
+            DocumentSnapshot snapshot = (DocumentSnapshot)result;
+            Intrinsics.checkExpressionValueIsNotNull(snapshot, "it");
+            Map<String, Object> data = snapshot.getData();
             // A missing document or a missing "chapter_array" key does nothing: nothing is stored
             // and no second fetch is made.
             if (data != null && data.containsKey("chapter_array")) {
@@ -38,14 +38,14 @@ import java.util.Map;
                     ChapterRepository repository = this.repository;
                     repository.saveParsedChapters(mangaId, repository.parseChaptersJson(chapterArray.element));
                 } else {
-                    FirebaseFirestore db2 = FirebaseFirestore.getInstance();
-                    final Task<DocumentSnapshot> parsed = db2.collection("english_chapters")
+                    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+                    final Task<DocumentSnapshot> task = firestore.collection("english_chapters")
                             .document(String.valueOf( mangaId)+".1")
                             .get();
 
                     // Only the ".1" document is requested here. The partial text and this listener
                     // are passed on together.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayPart1Listener(chapterArray, this));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayPart1Listener(chapterArray, this));
                 }
             }
 

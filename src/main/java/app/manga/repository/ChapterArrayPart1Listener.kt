@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles a chapter-array document after the first one, appending to the same shared buffer. A
+ * Handles the "<mangaId>.1" chapter-array document, appending to the same shared buffer. A
  * missing document, null data or a missing "chapter_array" key stops the chain, and the chapters
  * are never saved.
  */
@@ -17,12 +17,12 @@ class ChapterArrayPart1Listener(
 ) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
-        val chapterArray: Map<String, Any>? = snapshot.getData()
-        if (chapterArray != null) {
-            if (chapterArray.containsKey("chapter_array")) {
+        val data: Map<String, Any>? = snapshot.getData()
+        if (data != null) {
+            if (data.containsKey("chapter_array")) {
                 // Fragments are joined in arrival order. Each document is requested only after the
                 // previous one's text is in the buffer, so the order holds.
-                chaptersBuffer.element = chaptersBuffer.element + chapterArray["chapter_array"].toString()
+                chaptersBuffer.element = chaptersBuffer.element + data["chapter_array"].toString()
                 // Trimming keeps trailing whitespace from hiding the closing "]".
                 chaptersBuffer.element = chaptersBuffer.element.trim()
                 // the JSON array is complete once it is closed, otherwise the next document holds the rest

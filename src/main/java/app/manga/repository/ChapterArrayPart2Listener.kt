@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Append a set of the chapters array and request the third one if the array is not complete
+ * Append document "<mangaId>.2" of the chapters array and request "<mangaId>.3" if the array is not complete
  */
 class ChapterArrayPart2Listener(val parent: ChapterArrayPart1Listener) :
     OnSuccessListener<DocumentSnapshot> {
@@ -26,7 +26,7 @@ class ChapterArrayPart2Listener(val parent: ChapterArrayPart1Listener) :
                         .parseChaptersJson(parent.chaptersBuffer.element)
                 )
             } else {
-                // The array is incomplete: fetch "<mangaId>.3", e.g. chapter 42 reads "42.3",
+                // The array is incomplete: fetch "<mangaId>.3", e.g. manga 42 reads "42.3",
                 // and pass this listener on as the parent.
                 FirebaseFirestore.getInstance()
                     .collection("english_chapters")

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Listen for the third set of the chapters array and request the fourth one if the array is not complete
+ * Listen for document "<mangaId>.3" of the chapters array and request "<mangaId>.4" if the array is not complete
  */
 class ChapterArrayPart3Listener(val parent: ChapterArrayPart2Listener) :
     OnSuccessListener<DocumentSnapshot> {
@@ -26,7 +26,7 @@ class ChapterArrayPart3Listener(val parent: ChapterArrayPart2Listener) :
                         .parseChaptersJson(parent.parent.chaptersBuffer.element)
                 )
             } else {
-                // The array is still open, so read "<mangaId>.4", e.g. chapter 42 reads "42.4".
+                // The array is still open, so read "<mangaId>.4", e.g. manga 42 reads "42.4".
                 FirebaseFirestore.getInstance()
                     .collection("english_chapters")
                     .document(parent.parent.request.mangaId.toString() + ".4")

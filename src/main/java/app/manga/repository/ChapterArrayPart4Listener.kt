@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
 
 /**
- * Listen for the fourth set of the chapters array
+ * Listen for document "<mangaId>.4", the last piece of the chapters array
  */
 class ChapterArrayPart4Listener(val parent: ChapterArrayPart3Listener) :
     OnSuccessListener<DocumentSnapshot> {

@@ -31,12 +31,12 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
     /**
      * Job that owns the coroutines started in [uiScope]
      */
-    private val viewModelJob = Job()
+    private val repositoryJob = Job()
 
     /**
      * Scope on the main thread for launching the repository work
      */
-    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    private val uiScope = CoroutineScope(Dispatchers.Main + repositoryJob)
     @JvmField val scope = uiScope
     @JvmField val database: MangaDatabase = MangaDatabase.getInstance(context)
 
@@ -49,10 +49,10 @@ internal class ChapterRepository(context: Context, val dataChangeListener: DataC
             MutableList::class.java,
             ChapterJson::class.java
         )
-        val jsAdapter: JsonAdapter<List<ChapterJson>> = moshi.adapter(type)
+        val chaptersJsonAdapter: JsonAdapter<List<ChapterJson>> = moshi.adapter(type)
         // Malformed JSON makes Moshi throw. The JSON literal null makes fromJson return null, and
         // then the !! throws.
-        return jsAdapter.fromJson(chaptersJson)!!
+        return chaptersJsonAdapter.fromJson(chaptersJson)!!
     }
 
     /**

@@ -79,14 +79,14 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
             return Unit.INSTANCE ;
         }
 
-        FirebaseFirestore db2 = FirebaseFirestore.getInstance();
-        Task<DocumentSnapshot> parsed =  db2.collection("english_chapters")
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Task<DocumentSnapshot> task =  firestore.collection("english_chapters")
                 .document(String.valueOf( mangaId))
                 .get();
 
       // The document is handled later on the main thread. This body returns without waiting for
       // it.
-      parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener<>(this.repository, this.mangaId));
+      task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener<>(this.repository, this.mangaId));
         return Unit.INSTANCE;
     }
 

@@ -68,10 +68,10 @@ import kotlinx.coroutines.CoroutineScope;
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
-        // Despite its name, this holds the elapsed ms since the last update. For example, a last
+        // This holds the elapsed ms since the last update. For example, a last
         // update 7,200,000 ms ago with an interval of 3,600,000 triggers a fetch. A clock set back
         // gives a negative value, which fetches only if the table is empty.
-        long updateInterval =  (System.currentTimeMillis() - lastUpdate)  ;
+        long elapsedSinceUpdate =  (System.currentTimeMillis() - lastUpdate)  ;
 
            MangaDaoImpl mangaDao = (MangaDaoImpl) this.repository.database.mangaDao();
            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM manga_table", 0);
@@ -88,18 +88,18 @@ import kotlinx.coroutines.CoroutineScope;
 
             // A forced update fetches even with a recent, non-empty table; forceUpdate is also
             // handed to the listener.
-            if( this.forceUpdate || (mangaCount == 0) || (updateInterval > this.repository.updateInterval) ){
+            if( this.forceUpdate || (mangaCount == 0) || (elapsedSinceUpdate > this.repository.updateInterval) ){
              MangaRepository repository = this.repository;
              boolean update = this.forceUpdate ;
 
-             FirebaseFirestore db1 = FirebaseFirestore.getInstance();
-             final Task<DocumentSnapshot> parsed = db1.collection("mangas")
+             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+             final Task<DocumentSnapshot> task = firestore.collection("mangas")
                         .document("english")
                         .get();
 
                 // The document is handled later on the main thread. "lastUpdatePrefKey" is not
                 // written in this method.
-                parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener<>( repository , update));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener<>( repository , update));
             }
 
            return Unit.INSTANCE;

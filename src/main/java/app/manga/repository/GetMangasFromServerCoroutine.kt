@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MangaRepository.getMangasFromServer(forceRefresh: Boolean) {
     withContext(Dispatchers.IO) {
-        val fstrebase = FirebaseFirestore.getInstance()
-        val ref = fstrebase.collection("mangas")
-        val docRef = ref.document("english")
+        val firestore = FirebaseFirestore.getInstance()
+        val mangasCollection = firestore.collection("mangas")
+        val docRef = mangasCollection.document("english")
 
         docRef.get().addOnSuccessListener(MangaArrayListener<Any>(this@getMangasFromServer, forceRefresh))
     }

@@ -22,9 +22,9 @@ import java.util.Map;
 
         @Override
         public void onSuccess(Object result) {
-            DocumentSnapshot it = (DocumentSnapshot)result;
-            Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            Map<String, Object> data = it.getData();
+            DocumentSnapshot snapshot = (DocumentSnapshot)result;
+            Intrinsics.checkExpressionValueIsNotNull(snapshot, "it");
+            Map<String, Object> data = snapshot.getData();
             // A missing document or a missing "manga_array" key ends here without storing or
             // fetching.
             if (data != null && data.containsKey("manga_array")) {
@@ -38,14 +38,14 @@ import java.util.Map;
                     MangaRepository repository = this.repository;
                     repository.saveParsedMangas(forceUpdate, repository.parseMangasJson(mangaArray.element));
                 } else {
-                    FirebaseFirestore db1 = FirebaseFirestore.getInstance();
-                    final Task<DocumentSnapshot> parsed = db1.collection("mangas")
+                    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+                    final Task<DocumentSnapshot> task = firestore.collection("mangas")
                             .document("english.1")
                             .get();
 
                     // Only "english.1" is requested. The partial text and this listener go to
                     // MangaArrayPart1Listener.
-                    parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayPart1Listener(mangaArray, this));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayPart1Listener(mangaArray, this));
                 }
             }
 

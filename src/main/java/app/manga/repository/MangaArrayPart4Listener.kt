@@ -12,11 +12,11 @@ import com.google.firebase.firestore.FirebaseFirestore
 internal class MangaArrayPart4Listener(val parent: MangaArrayPart3Listener) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
-        val mangaArray: Map<String, Any>? = snapshot.getData()
-        if(mangaArray!=null){
-            if(mangaArray.containsKey("manga_array")){
+        val data: Map<String, Any>? = snapshot.getData()
+        if(data!=null){
+            if(data.containsKey("manga_array")){
                 parent.parent.parent.mangasBuffer.element =
-                    parent.parent.parent.mangasBuffer.element + mangaArray["manga_array"].toString()
+                    parent.parent.parent.mangasBuffer.element + data["manga_array"].toString()
                 // Trimming keeps trailing whitespace from hiding the closing "]".
                 parent.parent.parent.mangasBuffer.element =
                     parent.parent.parent.mangasBuffer.element.trim()

@@ -5,15 +5,15 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Reads document "english.5" and appends its "manga_array" text to the holder that
- * MangaArrayPart4Listener filled.
+ * MangaArrayPart1Listener owns and MangaArrayPart4Listener appended to.
  */
 internal class MangaArrayPart5Listener (private val parent: MangaArrayPart4Listener) : OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(snapshot: DocumentSnapshot) {
-        val mangaArray: Map<String, Any>? = snapshot.getData()
-        if(mangaArray!=null){
-            if(mangaArray.containsKey("manga_array")){
+        val data: Map<String, Any>? = snapshot.getData()
+        if(data!=null){
+            if(data.containsKey("manga_array")){
                 parent.parent.parent.parent.mangasBuffer.element =
-                    parent.parent.parent.parent.mangasBuffer.element + mangaArray["manga_array"].toString()
+                    parent.parent.parent.parent.mangasBuffer.element + data["manga_array"].toString()
                 parent.parent.parent.parent.mangasBuffer.element =
                     parent.parent.parent.parent.mangasBuffer.element.trim()
                 // No further document is requested from here. If the text still does not end with

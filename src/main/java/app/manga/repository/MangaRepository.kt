@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import java.util.HashMap
 
 /**
- * Owns the Room database and a Main-thread coroutine scope; cancelling viewModelJob cancels every
+ * Owns the Room database and a Main-thread coroutine scope; cancelling repositoryJob cancels every
  * save launched through uiScope.
  */
 class MangaRepository(@JvmField val context: Context) {
@@ -49,8 +49,8 @@ class MangaRepository(@JvmField val context: Context) {
      */
     @JvmField val database: MangaDatabase
 
-    private val viewModelJob = Job()
-    @JvmField val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    private val repositoryJob = Job()
+    @JvmField val uiScope = CoroutineScope(Dispatchers.Main + repositoryJob)
     @JvmField val repositoryScope = uiScope
 
     /**
@@ -215,7 +215,7 @@ class MangaRepository(@JvmField val context: Context) {
                         it.name,
                         it.description,
                         it.coverImageURL,
-                        it.genres.joinToString(" ø ") { str -> str.toString() },
+                        it.genres.joinToString(" ø ") { genreId -> genreId.toString() },
                         it.firstUploadDate*1000L,
                         it.lastUploadDate*1000L,
                         it.views,
