@@ -35,7 +35,6 @@ import java.util.Map;
                 chapterArray.element = json;
                 // An array not closed by ']' continues in the ".1" document
                 if (json.endsWith("]")) {
-                    ChapterRepository repository = this.repository;
                     repository.saveParsedChapters(mangaId, repository.parseChaptersJson(chapterArray.element));
                 } else {
                     FirebaseFirestore firestore = FirebaseFirestore.getInstance();

@@ -52,7 +52,6 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MangaEntity manga =  this.repository.database.mangaDao().getMangaById(mangaId)  ;
         ChapterDaoImpl chapterDao = (ChapterDaoImpl) this.repository.database.chapterDao();

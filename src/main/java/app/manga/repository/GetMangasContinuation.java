@@ -52,7 +52,6 @@ import kotlinx.coroutines.CoroutineScope;
 
    @Override
    public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
          Context  context ;
@@ -89,8 +88,6 @@ import kotlinx.coroutines.CoroutineScope;
             // A forced update fetches even with a recent, non-empty table; forceUpdate is also
             // handed to the listener.
             if( this.forceUpdate || (mangaCount == 0) || (elapsedSinceUpdate > this.repository.updateInterval) ){
-             MangaRepository repository = this.repository;
-             boolean update = this.forceUpdate ;
 
              FirebaseFirestore firestore = FirebaseFirestore.getInstance();
              final Task<DocumentSnapshot> task = firestore.collection("mangas")
@@ -99,7 +96,7 @@ import kotlinx.coroutines.CoroutineScope;
 
                 // The document is handled later on the main thread. "lastUpdatePrefKey" is not
                 // written in this method.
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener<>( repository , update));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MangaArrayListener<>( this.repository , this.forceUpdate));
             }
 
            return Unit.INSTANCE;

@@ -35,7 +35,6 @@ import java.util.Map;
                 mangaArray.element = json;
                 // An array not closed by ']' continues in the "english.1" document
                 if (json.endsWith("]")) {
-                    MangaRepository repository = this.repository;
                     repository.saveParsedMangas(forceUpdate, repository.parseMangasJson(mangaArray.element));
                 } else {
                     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
