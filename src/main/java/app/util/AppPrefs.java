@@ -14,7 +14,7 @@ public final class AppPrefs {
     /**
      * Every value in this class lives in this one private preferences file.
      */
-    private static final String KEY = "SuperManga";
+    private static final String PREFERENCES_NAME = "SuperManga";
     private static final String PREFERENCES_DARK_LIGHT_MODE = "darkLightModePrefKey";
     private static final String PREFERENCES_SYSTEM_UI_VISIBILITY_DAY = "systemUiVisibilityDayPrefKey";
     private static final String PREFERENCES_SYSTEM_UI_VISIBILITY_NIGHT = "systemUiVisibilityNightPrefKey";
@@ -27,25 +27,25 @@ public final class AppPrefs {
     private static final String PREFERENCES_CHAPTER_LAST_VISITED = "chapterLastVisitedPrefKey-";
 
     public static final int getSystemUiVisibilityDay(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // -1 means no value has been stored yet.
         return preferences.getInt(AppPrefs.PREFERENCES_SYSTEM_UI_VISIBILITY_DAY, -1);
     }
     public static final int getSystemUiVisibilityNight(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getInt(AppPrefs.PREFERENCES_SYSTEM_UI_VISIBILITY_NIGHT, -1);
     }
     public static final int getDarkLightMode(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // Without a stored choice, mode 1 is returned.
         return preferences.getInt(AppPrefs.PREFERENCES_DARK_LIGHT_MODE, 1);
     }
     public static final boolean getNotificationMangaUpdate(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getBoolean(AppPrefs.PREFERENCES_NOTIFICATION_MANGA_UPDATE, false);
     }
     public static final ArrayList<Long> getVisitedChapters(Context context, long mangaId) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         String visitedChaptersIds =  preferences.getString(AppPrefs.PREFERENCES_CHAPTER_VISITED + mangaId, "");
         if (!StringsKt.isBlank(visitedChaptersIds)) {
             // Chapter ids are stored as one string joined by " \u00f8 "
@@ -65,21 +65,21 @@ public final class AppPrefs {
         }
     }
     public static final long getChapterLastVisited(Context context, long mangaId) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // -1 means no chapter of this manga has been recorded as last visited.
         return preferences.getLong(AppPrefs.PREFERENCES_CHAPTER_LAST_VISITED + mangaId, -1);
     }
     public static final void setDarkLightMode(Context context, Integer mode) {
         // A null mode is ignored, leaving the stored mode unchanged.
         if(mode != null) {
-            SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+            SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor preferencesEditor = preferences.edit();
             // apply() updates the in-memory value at once and writes to disk in the background.
             preferencesEditor.putInt(AppPrefs.PREFERENCES_DARK_LIGHT_MODE, mode).apply();
         }
     }
     public static final void setNotificationMangaUpdate(Context context, boolean active) {
-        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.KEY, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor preferencesEditor = preferences.edit();
         preferencesEditor.putBoolean(AppPrefs.PREFERENCES_NOTIFICATION_MANGA_UPDATE, active).apply();
     }
