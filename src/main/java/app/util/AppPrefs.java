@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -38,7 +39,7 @@ public final class AppPrefs {
     public static final int getDarkLightMode(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // Without a stored choice, mode 1 is returned.
-        return preferences.getInt(AppPrefs.PREFERENCES_DARK_LIGHT_MODE, 1);
+        return preferences.getInt(AppPrefs.PREFERENCES_DARK_LIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO);
     }
     public static final boolean getNotificationMangaUpdate(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(AppPrefs.PREFERENCES_NAME, Context.MODE_PRIVATE);
