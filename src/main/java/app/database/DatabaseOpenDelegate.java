@@ -84,19 +84,19 @@ public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap<String, TableInfo.Column> _columnsMangaTable = new HashMap<>(13);
         // id is the only entry with 1 in the fourth argument, matching the one PRIMARY KEY column
         // in the CREATE statement.
-        _columnsMangaTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsMangaTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("cover_image_url", new TableInfo.Column("cover_image_url", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("first_upload_date", new TableInfo.Column("first_upload_date", "INTEGER", true, 0, null, 1));
-        _columnsMangaTable.put("last_upload_date", new TableInfo.Column("last_upload_date", "INTEGER", true, 0, null, 1));
-        _columnsMangaTable.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
-        _columnsMangaTable.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
-        _columnsMangaTable.put("is_ongoing", new TableInfo.Column("is_ongoing", "INTEGER", true, 0, null, 1));
-        _columnsMangaTable.put("alternative", new TableInfo.Column("alternative", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("authors", new TableInfo.Column("authors", "TEXT", true, 0, null, 1));
-        _columnsMangaTable.put("chapter_count", new TableInfo.Column("chapter_count", "INTEGER", true, 0, null, 1));
+        _columnsMangaTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("cover_image_url", new TableInfo.Column("cover_image_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("first_upload_date", new TableInfo.Column("first_upload_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("last_upload_date", new TableInfo.Column("last_upload_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("is_ongoing", new TableInfo.Column("is_ongoing", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("alternative", new TableInfo.Column("alternative", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("authors", new TableInfo.Column("authors", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMangaTable.put("chapter_count", new TableInfo.Column("chapter_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The CREATE statements declare no foreign keys or indices, so both sets stay empty.
         HashSet<TableInfo.ForeignKey> _foreignKeysMangaTable = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesMangaTable = new HashSet<>(0);
@@ -108,12 +108,12 @@ public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "manga_table(com.lorralio.supermanga.database.MangaEntity).\n Expected:\n" + _infoMangaTable + "\n Found:\n" + _existingMangaTable);
         }
         HashMap<String, TableInfo.Column> _columnsChapterTable = new HashMap<>(6);
-        _columnsChapterTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsChapterTable.put("index_id", new TableInfo.Column("index_id", "INTEGER", true, 0, null, 1));
-        _columnsChapterTable.put("manga_id", new TableInfo.Column("manga_id", "INTEGER", true, 0, null, 1));
-        _columnsChapterTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        _columnsChapterTable.put("upload_date", new TableInfo.Column("upload_date", "INTEGER", true, 0, null, 1));
-        _columnsChapterTable.put("pages", new TableInfo.Column("pages", "TEXT", true, 0, null, 1));
+        _columnsChapterTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChapterTable.put("index_id", new TableInfo.Column("index_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChapterTable.put("manga_id", new TableInfo.Column("manga_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChapterTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChapterTable.put("upload_date", new TableInfo.Column("upload_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChapterTable.put("pages", new TableInfo.Column("pages", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet<TableInfo.ForeignKey> _foreignKeysChapterTable = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesChapterTable = new HashSet<>(0);
         TableInfo _infoChapterTable = new TableInfo("chapter_table", _columnsChapterTable, _foreignKeysChapterTable, _indicesChapterTable);
@@ -122,11 +122,11 @@ public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "chapter_table(com.lorralio.supermanga.database.ChapterEntity).\n Expected:\n" + _infoChapterTable + "\n Found:\n" + _existingChapterTable);
         }
         HashMap<String, TableInfo.Column> _columnsSubscribeTable = new HashMap<>(3);
-        _columnsSubscribeTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsSubscribeTable.put("subscribe_time", new TableInfo.Column("subscribe_time", "INTEGER", true, 0, null, 1));
+        _columnsSubscribeTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSubscribeTable.put("subscribe_time", new TableInfo.Column("subscribe_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The column is named update, which is an SQL keyword, so the CREATE and DML strings
         // always quote it in backticks.
-        _columnsSubscribeTable.put("update", new TableInfo.Column("update", "INTEGER", true, 0, null, 1));
+        _columnsSubscribeTable.put("update", new TableInfo.Column("update", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet<TableInfo.ForeignKey> _foreignKeysSubscribeTable = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesSubscribeTable = new HashSet<>(0);
         TableInfo _infoSubscribeTable = new TableInfo("subscribe_table", _columnsSubscribeTable, _foreignKeysSubscribeTable, _indicesSubscribeTable);
@@ -135,8 +135,8 @@ public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "subscribe_table(com.lorralio.supermanga.database.SubscribeEntity).\n Expected:\n" + _infoSubscribeTable + "\n Found:\n" + _existingSubscribeTable);
         }
         HashMap<String, TableInfo.Column> _columnsRecentTable = new HashMap<>(2);
-        _columnsRecentTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsRecentTable.put("visit_time", new TableInfo.Column("visit_time", "INTEGER", true, 0, null, 1));
+        _columnsRecentTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentTable.put("visit_time", new TableInfo.Column("visit_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet<TableInfo.ForeignKey> _foreignKeysRecentTable = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesRecentTable = new HashSet<>(0);
         TableInfo _infoRecentTable = new TableInfo("recent_table", _columnsRecentTable, _foreignKeysRecentTable, _indicesRecentTable);
