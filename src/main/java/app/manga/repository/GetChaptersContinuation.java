@@ -52,7 +52,6 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MangaEntity manga =  this.repository.database.mangaDao().getMangaById(mangaId)  ;
         ChapterDaoImpl chapterDao = (ChapterDaoImpl) this.repository.database.chapterDao();
@@ -79,14 +78,14 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
             return Unit.INSTANCE ;
         }
 
-        FirebaseFirestore db2 = FirebaseFirestore.getInstance();
-        Task<DocumentSnapshot> parsed =  db2.collection("english_chapters")
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Task<DocumentSnapshot> task =  firestore.collection("english_chapters")
                 .document(String.valueOf( mangaId))
                 .get();
 
       // The document is handled later on the main thread. This body returns without waiting for
       // it.
-      parsed.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener<>(this.repository, this.mangaId));
+      task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChapterArrayListener<>(this.repository, this.mangaId));
         return Unit.INSTANCE;
     }
 
