@@ -48,9 +48,9 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
 
       Context context = this.activity;
     if (context != null) {
-      // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, while readers in
+      // apply() writes to disk asynchronously, while readers in
       // this process see the new value at once.
-      SharedPreferences preferences = context.getSharedPreferences("SuperManga", 0);
+      SharedPreferences preferences = context.getSharedPreferences("SuperManga", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = preferences.edit();
 
        editor.putInt("interstitialProbabilityPrefKey", probability).apply();

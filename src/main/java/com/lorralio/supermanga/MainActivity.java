@@ -2,8 +2,10 @@ package com.lorralio.supermanga;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -108,7 +110,7 @@ public final class MainActivity extends AppCompatActivity {
 
         NavController foundController = Navigation.findNavController(this, R.id.host_fragment);
         if (foundController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131361963");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.host_fragment);
         } else {
             NavController navController = foundController;
             Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(this, viewId)");
@@ -132,22 +134,22 @@ public final class MainActivity extends AppCompatActivity {
                 } else {
                     navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(binding));
 
-                    if (AppPrefs.getDarkLightMode(this) == 2) {
-                        AppCompatDelegate.setDefaultNightMode(2);
+                    if (AppPrefs.getDarkLightMode(this) == AppCompatDelegate.MODE_NIGHT_YES) {
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     } else {
-                        AppCompatDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     }
 
                     String channelId = this.getString(R.string.notification_channel_manga_update_id);
                     Intrinsics.checkNotNullExpressionValue(channelId, "getString(R.string.notif…_channel_manga_update_id)");
                     String channelName = this.getString(R.string.notification_channel_manga_update_name);
                     Intrinsics.checkNotNullExpressionValue(channelName, "getString(R.string.notif…hannel_manga_update_name)");
-                    int importance = 3;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    int importance = NotificationManager.IMPORTANCE_DEFAULT;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
                         notificationChannel.setShowBadge(true);
                         notificationChannel.enableLights(true);
-                        notificationChannel.setLightColor(-65536);
+                        notificationChannel.setLightColor(Color.RED);
                         notificationChannel.enableVibration(true);
                         notificationChannel.setDescription(this.getString(R.string.notification_channel_manga_update_description));
                         NotificationManager notificationManager = getSystemService(NotificationManager.class);
@@ -165,20 +167,20 @@ public final class MainActivity extends AppCompatActivity {
                     }
 
                     // Loads the mangas only when the current UI mode already matches the chosen theme
-                    if (AppPrefs.getDarkLightMode(this) == 2) {
+                    if (AppPrefs.getDarkLightMode(this) == AppCompatDelegate.MODE_NIGHT_YES) {
                         Resources resource = this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resource, "resources");
-                        if ((resource.getConfiguration().uiMode & 48) == 32) {
+                        if ((resource.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
                             BuildersKt.launch(repository.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangasFromServerCoroutine(repository, false, null));
                             return;
                         }
                     }
 
-                    if (AppPrefs.getDarkLightMode(this) == 1) {
+                    if (AppPrefs.getDarkLightMode(this) == AppCompatDelegate.MODE_NIGHT_NO) {
                         Resources resource = this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resource, "resources");
-                        if ((resource.getConfiguration().uiMode & 48) == 16) {
+                        if ((resource.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
                             MangaRepository repository = new MangaRepository(MainActivity.this);
 
                             BuildersKt.launch(repository.uiScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangasFromServerCoroutine(repository, false, null));

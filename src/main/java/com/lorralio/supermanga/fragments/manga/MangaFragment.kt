@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -38,11 +39,11 @@ class MangaFragment : Fragment(), Clickable,
 
         // Mode 1 uses the day flags and mode 2 the night flags. A stored -1 means none were saved,
         // so the current flags stay. Other modes change nothing.
-        if (AppPrefs.getDarkLightMode(context!!) == 1) {
+        if (AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_NO) {
             val bSystemUiVisibility = AppPrefs.getSystemUiVisibilityDay(context!!)
             if (bSystemUiVisibility != -1)
                 activity?.window?.decorView?.systemUiVisibility = bSystemUiVisibility
-        } else if (AppPrefs.getDarkLightMode(context!!) == 2) {
+        } else if (AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_YES) {
             val bSystemUiVisibility =
                 AppPrefs.getSystemUiVisibilityNight(context!!)
             if (bSystemUiVisibility != -1)
@@ -110,14 +111,14 @@ class MangaFragment : Fragment(), Clickable,
         }
 
         // Remember the initial system UI flags of the current theme mode if none are stored yet
-        if (AppPrefs.getSystemUiVisibilityDay(context!!) == -1 && AppPrefs.getDarkLightMode(context!!) == 1) {
+        if (AppPrefs.getSystemUiVisibilityDay(context!!) == -1 && AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_NO) {
             activity?.window?.decorView?.systemUiVisibility?.let {
                 context!!.getSharedPreferences("SuperManga", Context.MODE_PRIVATE)
                         .edit().putInt("systemUiVisibilityDayPrefKey", it).apply()
             }
         } else if (AppPrefs.getSystemUiVisibilityNight(
                         context!!
-                ) == -1 && AppPrefs.getDarkLightMode(context!!) == 2
+                ) == -1 && AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_YES
         ) {
             activity?.window?.decorView?.systemUiVisibility?.apply {
                 context!!.getSharedPreferences("SuperManga", Context.MODE_PRIVATE)

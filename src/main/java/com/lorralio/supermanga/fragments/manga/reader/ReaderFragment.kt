@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -135,7 +136,7 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
 
         // The light-bar flags apply only when the stored mode is 1. Each is gated by the API level
         // that introduced it (M for the status bar, O for the navigation bar).
-        if (mode == 1) {
+        if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
@@ -191,7 +192,7 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
                 var systemUiVisibility: Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-                if (mode == 1) {
+                if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     }
