@@ -80,9 +80,9 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest build = builder.build();
+        AdRequest adRequest = builder.build();
 
-        interstitialAd.loadAd(build);
+        interstitialAd.loadAd(adRequest);
     }
 
 
@@ -116,8 +116,8 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(this, viewId)");
             this.navController = navController;
             Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.homeFragment, R.id.genresFragment, R.id.libraryFragment});
-            Set set = (Set)(new HashSet());
-            set.addAll(topLevelIds);
+            Set topLevelDestinations = new HashSet();
+            topLevelDestinations.addAll(topLevelIds);
 
             navController = this.navController;
             if (navController == null) {

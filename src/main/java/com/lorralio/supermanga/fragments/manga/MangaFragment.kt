@@ -40,14 +40,14 @@ class MangaFragment : Fragment(), Clickable,
         // Mode 1 uses the day flags and mode 2 the night flags. A stored -1 means none were saved,
         // so the current flags stay. Other modes change nothing.
         if (AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_NO) {
-            val bSystemUiVisibility = AppPrefs.getSystemUiVisibilityDay(context!!)
-            if (bSystemUiVisibility != -1)
-                activity?.window?.decorView?.systemUiVisibility = bSystemUiVisibility
+            val storedSystemUiVisibility = AppPrefs.getSystemUiVisibilityDay(context!!)
+            if (storedSystemUiVisibility != -1)
+                activity?.window?.decorView?.systemUiVisibility = storedSystemUiVisibility
         } else if (AppPrefs.getDarkLightMode(context!!) == AppCompatDelegate.MODE_NIGHT_YES) {
-            val bSystemUiVisibility =
+            val storedSystemUiVisibility =
                 AppPrefs.getSystemUiVisibilityNight(context!!)
-            if (bSystemUiVisibility != -1)
-                activity?.window?.decorView?.systemUiVisibility = bSystemUiVisibility
+            if (storedSystemUiVisibility != -1)
+                activity?.window?.decorView?.systemUiVisibility = storedSystemUiVisibility
         }
 
         binding.viewModel?.let { it.scope.launch(block = SetChapterItemToReadJob(it)) }
@@ -134,27 +134,27 @@ class MangaFragment : Fragment(), Clickable,
         binding.viewModel?.let { it.scope.launch(block = VisitedAction(it)) }
         val sharedPreferences =
                 context!!.getSharedPreferences("SuperManga", Context.MODE_PRIVATE)
-        val bVisitedChapters =
+        val visitedChapters =
                 AppPrefs.getVisitedChapters(context!!, mangaId)
 
         // The id is appended and the list rewritten only when new, so the stored string never
         // holds duplicates.
-        if (bVisitedChapters.contains(chapterItemId).not()) {
-            bVisitedChapters.add(chapterItemId)
+        if (visitedChapters.contains(chapterItemId).not()) {
+            visitedChapters.add(chapterItemId)
             // Visited chapter ids are stored as one string joined by " ø "
-            val s = if (bVisitedChapters.size > 0) {
+            val joinedIds = if (visitedChapters.size > 0) {
                 val sb = StringBuilder()
                 // The first id goes in without a separator, so ids 12 and 40 are stored as "12 ø
                 // 40".
-                sb.append(bVisitedChapters[0].toString())
-                for (i in 1 until bVisitedChapters.size) {
-                    sb.append(" \u00f8 ").append(bVisitedChapters[i].toString())
+                sb.append(visitedChapters[0].toString())
+                for (i in 1 until visitedChapters.size) {
+                    sb.append(" \u00f8 ").append(visitedChapters[i].toString())
                 }
                 sb.toString()
             } else ""
 
             sharedPreferences.edit().putString(
-                    "chapterVisitedPrefKey-" + this.mangaId, s
+                    "chapterVisitedPrefKey-" + this.mangaId, joinedIds
             ).apply()
         }
         // The last-visited chapter is written on every read, even when the id was already in the

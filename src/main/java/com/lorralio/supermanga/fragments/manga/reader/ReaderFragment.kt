@@ -45,11 +45,11 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
         binding.lifecycleOwner = this
 
         // Create an instance of the ViewModel Factory.
-        val dataSource = ReaderViewModelFactory(application, chapterId)
+        val viewModelFactory = ReaderViewModelFactory(application, chapterId)
 
         // Get a reference to the ViewModel associated with this fragment.
         val viewModel =
-            ViewModelProvider(this, dataSource).get(ReaderViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ReaderViewModel::class.java)
 
         // The inflated binding is expected to be the generated implementation.
         binding as ReaderBinding
@@ -119,9 +119,9 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
     override fun onPageChanged() {
         // Shows a 1-based position over the pager's page count, so currentItem 0 of 12 pages reads
         // "1/12".
-        val builder = (binding.readerPager.currentItem + 1).toString() + "/" +
+        val pageCounter = (binding.readerPager.currentItem + 1).toString() + "/" +
                 binding.readerPager.adapter!!.count
-        binding.currentPage.text = builder
+        binding.currentPage.text = pageCounter
     }
 
     private fun hideSystemUI() {
