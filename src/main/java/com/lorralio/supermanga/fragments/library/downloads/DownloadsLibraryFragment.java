@@ -50,56 +50,56 @@ public final class DownloadsLibraryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads_library, container, false);
-            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
-            this.binding = (DownloadsLibraryBinding) binding;
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads_library, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            this.binding = (DownloadsLibraryBinding) inflated;
             Activity activity = getActivity();
             if (activity != null) {
-                Application myApp = activity.getApplication();
-                ViewDataBinding viewDataBinding = this.binding;
-                if (viewDataBinding != null) {
-                    viewDataBinding.setLifecycleOwner(this);
-                    Intrinsics.checkExpressionValueIsNotNull(myApp, "application");
-                    ViewModelProvider.Factory factory = new HomeViewModelFactory(myApp);
+                Application application = activity.getApplication();
+                ViewDataBinding bindingForLifecycle = this.binding;
+                if (bindingForLifecycle != null) {
+                    bindingForLifecycle.setLifecycleOwner(this);
+                    Intrinsics.checkExpressionValueIsNotNull(application, "application");
+                    ViewModelProvider.Factory factory = new HomeViewModelFactory(application);
                         // Looks up the view model in the store, creating and storing it when missing
                         HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
                         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         HomeViewModel homeViewModel = (HomeViewModel) viewModel;
-                        DownloadsLibraryBinding recyclerListBinding = this.binding;
-                        if (recyclerListBinding != null) {
-                            if ((DownloadsLibraryBindingImpl) recyclerListBinding == null) {
+                        DownloadsLibraryBinding bindingForImplCheck = this.binding;
+                        if (bindingForImplCheck != null) {
+                            if ((DownloadsLibraryBindingImpl) bindingForImplCheck == null) {
                                 throw null;
                             }
-                            SelectedIdLambda func = new SelectedIdLambda(homeViewModel);
-                            HomeClickHolder clickHolder = new HomeClickHolder(func);
+                            SelectedIdLambda selectedIdLambda = new SelectedIdLambda(homeViewModel);
+                            HomeClickHolder clickHolder = new HomeClickHolder(selectedIdLambda);
                             HomeAdapter homeAdapter = new HomeAdapter(clickHolder);
-                            DownloadsLibraryBinding recyclerListBinding2 = this.binding;
-                            if (recyclerListBinding2 != null) {
-                                RecyclerView downloadsLibraryList = recyclerListBinding2.recyclerView;
+                            DownloadsLibraryBinding bindingForLayout = this.binding;
+                            if (bindingForLayout != null) {
+                                RecyclerView downloadsLibraryList = bindingForLayout.recyclerView;
                                 Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList, "binding.downloadsLibraryList");
                                 Context context = getContext();
                                 Resources resources = getResources();
                                 downloadsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
-                                DownloadsLibraryBinding recyclerListBinding3 = this.binding;
-                                if (recyclerListBinding3 != null) {
-                                    RecyclerView downloadsLibraryList2 = recyclerListBinding3.recyclerView;
-                                    Intrinsics.checkExpressionValueIsNotNull(downloadsLibraryList2, "binding.downloadsLibraryList");
-                                    downloadsLibraryList2.setAdapter(homeAdapter);
+                                DownloadsLibraryBinding bindingForAdapter = this.binding;
+                                if (bindingForAdapter != null) {
+                                    RecyclerView listForAdapter = bindingForAdapter.recyclerView;
+                                    Intrinsics.checkExpressionValueIsNotNull(listForAdapter, "binding.downloadsLibraryList");
+                                    listForAdapter.setAdapter(homeAdapter);
                                     homeViewModel.items.observe(getViewLifecycleOwner(), new ListObserver(homeAdapter));
                                     homeViewModel.selectedId.observe(getViewLifecycleOwner(), new Observer() {
                                         @Override
-                                        public void onChanged(Object o) {
-                                            Number number = (Long) o;
-                                            if (number != null) {
-                                                DownloadsLibraryFragment.this.clickable.onClick(number.longValue());
+                                        public void onChanged(Object value) {
+                                            Number selectedId = (Long) value;
+                                            if (selectedId != null) {
+                                                DownloadsLibraryFragment.this.clickable.onClick(selectedId.longValue());
                                                 // Cleared once handled, so a stored id is not forwarded again
                                                 homeViewModel.selectedId.setValue(null);
                                             }
                                         }
                                     });
-                                    ViewDataBinding viewDataBinding2 = this.binding;
-                                    if (viewDataBinding2 != null) {
-                                        return viewDataBinding2.getRoot();
+                                    ViewDataBinding bindingForRoot = this.binding;
+                                    if (bindingForRoot != null) {
+                                        return bindingForRoot.getRoot();
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

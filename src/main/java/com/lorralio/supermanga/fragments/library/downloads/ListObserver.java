@@ -9,13 +9,13 @@ import java.util.List;
 public final class ListObserver<T> implements Observer {
     public final HomeAdapter adapter;
 
-    public ListObserver(final HomeAdapter homeAdapter) {
-        this.adapter = homeAdapter;
+    public ListObserver(final HomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public void onChanged(final Object o) {
-        List list = (List) o;
+    public void onChanged(final Object value) {
+        List list = (List) value;
         // A null emission is ignored, so the adapter keeps showing the list it already has.
         if (list != null) {
             this.adapter.submitList(list);

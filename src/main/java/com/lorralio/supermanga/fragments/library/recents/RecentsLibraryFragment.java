@@ -72,26 +72,26 @@ public final class RecentsLibraryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recents_library, container, false);
-            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ontainer, false\n        )");
-            this.binding = (AbstractRecentsLibraryBinding) binding;
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_recents_library, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…ontainer, false\n        )");
+            this.binding = (AbstractRecentsLibraryBinding) inflated;
             Activity activity = getActivity();
             if (activity != null) {
-                Application myApp = activity.getApplication();
-                ViewDataBinding viewDataBinding = this.binding;
-                if (viewDataBinding != null) {
-                    viewDataBinding.setLifecycleOwner(this);
-                    Intrinsics.checkExpressionValueIsNotNull(myApp, "application");
-                    ViewModelProvider.Factory factory = new FavoritesViewModelFactory(myApp);
+                Application application = activity.getApplication();
+                ViewDataBinding bindingForLifecycle = this.binding;
+                if (bindingForLifecycle != null) {
+                    bindingForLifecycle.setLifecycleOwner(this);
+                    Intrinsics.checkExpressionValueIsNotNull(application, "application");
+                    ViewModelProvider.Factory factory = new FavoritesViewModelFactory(application);
                         // Looks up the view model in the store, creating and storing it when missing
                         FavoritesViewModel viewModel = new ViewModelProvider(this, factory).get(FavoritesViewModel.class);
                         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         this.recentsLibraryViewModel = (FavoritesViewModel) viewModel;
-                        AbstractRecentsLibraryBinding abstractRecentsLibraryBinding = this.binding;
-                        if (abstractRecentsLibraryBinding != null) {
+                        AbstractRecentsLibraryBinding bindingForImplCheck = this.binding;
+                        if (bindingForImplCheck != null) {
                             FavoritesViewModel favoritesViewModel = this.recentsLibraryViewModel;
                             if (favoritesViewModel != null) {
-                                if ((RecentsLibraryBinding) abstractRecentsLibraryBinding == null) {
+                                if ((RecentsLibraryBinding) bindingForImplCheck == null) {
                                     throw null;
                                 }
                                 final class ClickedIdHandler extends Lambda implements Function1 {
@@ -100,56 +100,56 @@ public final class RecentsLibraryFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public Object invoke(final Object o) {
-                                        long longValue = ((Number) o).longValue();
+                                    public Object invoke(final Object idValue) {
+                                        long id = ((Number) idValue).longValue();
                                         FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
                                         if (recentsViewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                             throw null;
                                         }
-                                        recentsViewModel.clickedId.setValue(Long.valueOf(longValue));
+                                        recentsViewModel.clickedId.setValue(Long.valueOf(id));
                                         return Unit.INSTANCE;
                                     }
                                 }
-                                ClickedIdHandler func = new ClickedIdHandler();
-                                FavoritesClickHolder clickHolder = new FavoritesClickHolder(func);
-                                FavoritesAdapter homeAdapter = new FavoritesAdapter(clickHolder);
-                                AbstractRecentsLibraryBinding recentsLibraryBinding = this.binding;
-                                if (recentsLibraryBinding != null) {
-                                    RecyclerView recentsLibraryList = recentsLibraryBinding.list;
+                                ClickedIdHandler clickedIdHandler = new ClickedIdHandler();
+                                FavoritesClickHolder clickHolder = new FavoritesClickHolder(clickedIdHandler);
+                                FavoritesAdapter favoritesAdapter = new FavoritesAdapter(clickHolder);
+                                AbstractRecentsLibraryBinding bindingForLayout = this.binding;
+                                if (bindingForLayout != null) {
+                                    RecyclerView recentsLibraryList = bindingForLayout.list;
                                     Intrinsics.checkExpressionValueIsNotNull(recentsLibraryList, "binding.recentsLibraryList");
                                     Context context = getContext();
                                     Resources resources = getResources();
                                     recentsLibraryList.setLayoutManager(new GridLayoutManager(context, resources.getInteger(R.integer.grid_number_manga)));
-                                    AbstractRecentsLibraryBinding recentsLibraryBinding2 = this.binding;
-                                    if (recentsLibraryBinding2 != null) {
-                                        RecyclerView recentsLibraryList2 = recentsLibraryBinding2.list;
-                                        Intrinsics.checkExpressionValueIsNotNull(recentsLibraryList2, "binding.recentsLibraryList");
-                                        recentsLibraryList2.setAdapter(homeAdapter);
-                                        FavoritesViewModel favoritesViewModel2 = this.recentsLibraryViewModel;
-                                        if (favoritesViewModel2 != null) {
-                                            favoritesViewModel2.favorites.observe(getViewLifecycleOwner(), new ListObserver(homeAdapter));
-                                            FavoritesViewModel favoritesViewModel3 = this.recentsLibraryViewModel;
-                                            if (favoritesViewModel3 != null) {
-                                                favoritesViewModel3.clickedId.observe(getViewLifecycleOwner(), new Observer() {
+                                    AbstractRecentsLibraryBinding bindingForAdapter = this.binding;
+                                    if (bindingForAdapter != null) {
+                                        RecyclerView listForAdapter = bindingForAdapter.list;
+                                        Intrinsics.checkExpressionValueIsNotNull(listForAdapter, "binding.recentsLibraryList");
+                                        listForAdapter.setAdapter(favoritesAdapter);
+                                        FavoritesViewModel viewModelForFavorites = this.recentsLibraryViewModel;
+                                        if (viewModelForFavorites != null) {
+                                            viewModelForFavorites.favorites.observe(getViewLifecycleOwner(), new ListObserver(favoritesAdapter));
+                                            FavoritesViewModel viewModelForClicks = this.recentsLibraryViewModel;
+                                            if (viewModelForClicks != null) {
+                                                viewModelForClicks.clickedId.observe(getViewLifecycleOwner(), new Observer() {
                                                     @Override
-                                                    public void onChanged(final Object o) {
-                                                        Number number = (Long) o;
-                                                        if (number != null) {
-                                                            final long longValue = number.longValue();
-                                                            RecentsLibraryFragment.this.clickable.onIdChanged(longValue);
+                                                    public void onChanged(final Object value) {
+                                                        Number clickedId = (Long) value;
+                                                        if (clickedId != null) {
+                                                            final long id = clickedId.longValue();
+                                                            RecentsLibraryFragment.this.clickable.onIdChanged(id);
                                                             FavoritesViewModel recentsViewModel = RecentsLibraryFragment.this.recentsLibraryViewModel;
                                                             if (recentsViewModel == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("recentsLibraryViewModel");
                                                                 throw null;
                                                             }
-                                                            recentsViewModel.clickedId.setValue((Long) null);
+                                                            recentsViewModel.clickedId.setValue(null);
                                                         }
                                                     }
                                                 });
-                                                ViewDataBinding viewDataBinding2 = this.binding;
-                                                if (viewDataBinding2 != null) {
-                                                    return viewDataBinding2.getRoot();
+                                                ViewDataBinding bindingForRoot = this.binding;
+                                                if (bindingForRoot != null) {
+                                                    return bindingForRoot.getRoot();
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

@@ -8,9 +8,9 @@ public final class ListObserver<T> implements Observer {
     public final SubscribedLibraryAdapter adapter;
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // A null list is skipped, and the adapter keeps the items it already shows.
-        List list = (List) obj;
+        List list = (List) value;
         if (list != null) {
             adapter.submitList(list);
         }
