@@ -11,8 +11,8 @@ public final class GenreListObserver<T> implements Observer {
     public final GenreListAdapter genreListAdapter;
 
     @Override
-    public void onChanged(Object next) {
-        List genreList = (List) next;
+    public void onChanged(Object value) {
+        List genreList = (List) value;
         // A null emission is ignored, so the adapter keeps its last submitted list instead of
         // being cleared.
         if (genreList != null) {

@@ -67,7 +67,7 @@ public final class GenresFragment extends Fragment {
             Application application = activity.getApplication();
             GenresListBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                currentBinding.setLifecycleOwner((Fragment) this);
+                currentBinding.setLifecycleOwner(this);
                 Intrinsics.checkExpressionValueIsNotNull(application, "application");
 
                 // Looks up the GenresViewModel in the store, creating it through the factory if absent
@@ -76,24 +76,22 @@ public final class GenresFragment extends Fragment {
                     Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
 
                     GenresViewModel viewModel = (GenresViewModel) existingViewModel;
-                    GenresListBinding listBinding = this.binding;
-                    if (listBinding != null) {
-                        if ((GenresListBindingImpl) listBinding == null) {
+                    GenresListBinding bindingForImplCheck = this.binding;
+                    if (bindingForImplCheck != null) {
+                        if ((GenresListBindingImpl) bindingForImplCheck == null) {
                             throw null;
                         }
 
                         GenreSelectionHandler selectionHandler = new GenreSelectionHandler(viewModel);
                         GenreListAdapter listAdapter = new GenreListAdapter(new GenreClickListener(selectionHandler));
-                        GenresListBinding listBinding2 = this.binding;
-                        if (listBinding2 != null) {
-                            GenresListBinding recyclerListBinding = listBinding2;
-                            RecyclerView recyclerView = recyclerListBinding.recyclerView;
+                        GenresListBinding bindingForList = this.binding;
+                        if (bindingForList != null) {
+                            RecyclerView recyclerView = bindingForList.recyclerView;
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
                             recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(com.lorralio.supermanga.R.integer.grid_number_genre)));
-                            listBinding2 = this.binding;
-                            if (listBinding2 != null) {
-                                recyclerListBinding = listBinding2;
-                                recyclerView = recyclerListBinding.recyclerView;
+                            bindingForList = this.binding;
+                            if (bindingForList != null) {
+                                recyclerView = bindingForList.recyclerView;
                                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.genresList");
                                 recyclerView.setAdapter(listAdapter);
                                 viewModel.genres.observe(this.getViewLifecycleOwner(), new GenreListObserver(listAdapter));
@@ -106,13 +104,13 @@ public final class GenresFragment extends Fragment {
                                         if (selectedId != null) {
                                             long genreId = selectedId.longValue();
                                             NavHostFragment.findNavController(GenresFragment.this).navigate(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
-                                            viewModel.selectedGenreId.setValue((Long) null);
+                                            viewModel.selectedGenreId.setValue(null);
                                         }
                                     }
                                 });
-                                ViewDataBinding root = this.binding;
-                                if (root != null) {
-                                    return root.getRoot();
+                                ViewDataBinding bindingForRoot = this.binding;
+                                if (bindingForRoot != null) {
+                                    return bindingForRoot.getRoot();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
