@@ -8,10 +8,10 @@ class ListObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value:T) {
         // A null value is ignored; the adapter keeps its last list.
-        val e = value as List<*>?
+        val list = value as List<*>?
 
-        if (e != null) {
-            adapter.submitList(e)
+        if (list != null) {
+            adapter.submitList(list)
         }
     }
 }

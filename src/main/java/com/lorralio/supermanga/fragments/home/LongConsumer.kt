@@ -13,12 +13,12 @@ class LongConsumer(
     private val kind: Int,
     private val target: Any
 ) : Function1<Long, kotlin.Unit> {
-    override fun invoke(p1: Long): kotlin.Unit {
+    override fun invoke(id: Long): kotlin.Unit {
         when (kind) {
-            0 -> (target as ReadingViewModel).selectedId.value = p1
-            1 -> (target as LibraryViewModel).selectedId.value = p1
-            2 -> (target as UpdatesViewModel).selectedId.value = p1
-            3 -> (target as RecentsViewModel).selectedId.value = p1
+            0 -> (target as ReadingViewModel).selectedId.value = id
+            1 -> (target as LibraryViewModel).selectedId.value = id
+            2 -> (target as UpdatesViewModel).selectedId.value = id
+            3 -> (target as RecentsViewModel).selectedId.value = id
             else -> throw NullPointerException()
         }
 

@@ -19,37 +19,37 @@ class LongObserver<T>(
     override fun onChanged(value:T) {
         when (kind) {
             0 -> {
-                val e = value as Long?
+                val mangaId = value as Long?
 
-                if (e != null) {
+                if (mangaId != null) {
                     // Null means nothing is selected, so nothing happens. After navigating, the
                     // selection is reset to null, so a later delivery brings null and does not
                     // navigate again.
-                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(mangaId))
                     (target as LibraryViewModel).selectedId.value = null
                 }
             }
             1 -> {
-                val e = value as Long?
+                val mangaId = value as Long?
 
-                if (e != null) {
-                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                if (mangaId != null) {
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(mangaId))
                     (target as RecentsViewModel).selectedId.value = null
                 }
             }
             2 -> {
-                val e = value as Long?
+                val mangaId = value as Long?
 
-                if (e != null) {
-                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                if (mangaId != null) {
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(mangaId))
                     (target as UpdatesViewModel).selectedId.value = null
                 }
             }
             3 -> {
-                val e = value as Long?
+                val mangaId = value as Long?
 
-                if (e != null) {
-                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(e))
+                if (mangaId != null) {
+                    NavHostFragment.findNavController(owner as HomeFragment).navigate(HomeFragmentDirections.actionHomeFragmentToMangaFragment(mangaId))
                     (target as ReadingViewModel).selectedId.value = null
                 }
             }

@@ -17,24 +17,24 @@ class MultiListObserver<T>(
         when (kind) {
             0 -> {
                 // A null value is skipped, so the adapter keeps its last list.
-                val e = value as List<*>?
+                val list = value as List<*>?
 
-                if (e != null) {
-                    (target as UpdatesAdapter).submitList(e)
+                if (list != null) {
+                    (target as UpdatesAdapter).submitList(list)
                 }
             }
             1 -> {
-                val e = value as List<*>?
+                val list = value as List<*>?
 
-                if (e != null) {
-                    (target as ReadingAdapter).submitList(e)
+                if (list != null) {
+                    (target as ReadingAdapter).submitList(list)
                 }
             }
             2 -> {
-                val e = value as List<*>?
+                val list = value as List<*>?
 
-                if (e != null) {
-                    (target as LibraryAdapter).submitList(e)
+                if (list != null) {
+                    (target as LibraryAdapter).submitList(list)
                 }
             }
             else -> throw NullPointerException()
