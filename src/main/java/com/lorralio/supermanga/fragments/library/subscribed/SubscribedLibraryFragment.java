@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -74,8 +73,7 @@ public final class SubscribedLibraryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_subscribed_library, container, false);
-        binding = (FragmentSubscribedLibraryBinding) inflated;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscribed_library, container, false);
         Activity activity = getActivity();
         // A detached fragment has no activity, and the factory needs its Application, so view
         // creation stops here.
@@ -127,8 +125,7 @@ public final class SubscribedLibraryFragment extends Fragment {
         // configuration.
         int spanCount = getResources().getInteger(R.integer.grid_number_manga);
         subscribedLibraryList.setLayoutManager(new GridLayoutManager(context, spanCount));
-        RecyclerView libraryList = binding.subscribedLibraryList;
-        libraryList.setAdapter(adapter);
+        subscribedLibraryList.setAdapter(adapter);
 
         // Both observers use the view's lifecycle owner rather than the fragment itself.
         subscribedLibraryViewModel.history.observe(getViewLifecycleOwner(), new ListObserver(adapter));
@@ -141,7 +138,7 @@ public final class SubscribedLibraryFragment extends Fragment {
                 if (clickedId != null) {
                     long id = clickedId.longValue();
                     SubscribedLibraryFragment.this.clickable.onIdChanged(id);
-                    SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.setValue((Long) null);
+                    SubscribedLibraryFragment.this.subscribedLibraryViewModel.clickedId.setValue(null);
                 }
             }
         });

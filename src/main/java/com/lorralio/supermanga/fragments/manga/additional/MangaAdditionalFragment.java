@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.lorralio.supermanga.R;
@@ -32,8 +31,7 @@ public final class MangaAdditionalFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_manga_additional, container, false);
-        binding = (FragmentMangaAdditionalBinding) inflated;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manga_additional, container, false);
         Activity activity = getActivity();
         // There is no Application without an attached activity, so view creation fails here.
         if (activity == null) {
