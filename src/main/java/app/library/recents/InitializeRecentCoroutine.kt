@@ -16,9 +16,9 @@ class InitializeRecentCoroutine(private val viewModel: FavoritesViewModel) : sus
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            val mRecentDao = MangaDatabase.getInstance(viewModel.getApplication<Application>()).recentDao()
+            val recentDao = MangaDatabase.getInstance(viewModel.getApplication<Application>()).recentDao()
 
-            val list = mRecentDao.getAll().toMutableList()
+            val list = recentDao.getAll().toMutableList()
 
             // Keep only the first 20 entries; the rest are deleted from the database
             val historyMax = 20

@@ -24,16 +24,16 @@ suspend fun RecentsViewModel.initializeRecent() {
         }
         if (recentsMutableList.isNotEmpty() and mangas.isNotEmpty()){
             // Maps recent id to visit time; a repeated id keeps its last time.
-            val helper = mutableMapOf<Long, Long>()
+            val visitTimes = mutableMapOf<Long, Long>()
             recentsMutableList.forEach{ recent ->
-                helper[recent.id] = recent.visitTime
+                visitTimes[recent.id] = recent.visitTime
             }
             // Recents with no matching manga are left out.
             mangas.forEach {
-                if (helper.containsKey(it.id)){
-                    val fav = it.toFavorite()
-                    fav.visitTime = helper[it.id]!!
-                    recentsMangasList.add(fav)
+                if (visitTimes.containsKey(it.id)){
+                    val favorite = it.toFavorite()
+                    favorite.visitTime = visitTimes[it.id]!!
+                    recentsMangasList.add(favorite)
                 }
             }
         }
