@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -44,11 +45,11 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
         binding.lifecycleOwner = this
 
         // Create an instance of the ViewModel Factory.
-        val dataSource = ReaderViewModelFactory(application, chapterId)
+        val viewModelFactory = ReaderViewModelFactory(application, chapterId)
 
         // Get a reference to the ViewModel associated with this fragment.
         val viewModel =
-            ViewModelProvider(this, dataSource).get(ReaderViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ReaderViewModel::class.java)
 
         // The inflated binding is expected to be the generated implementation.
         binding as ReaderBinding
@@ -118,9 +119,9 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
     override fun onPageChanged() {
         // Shows a 1-based position over the pager's page count, so currentItem 0 of 12 pages reads
         // "1/12".
-        val builder = (binding.readerPager.currentItem + 1).toString() + "/" +
+        val pageCounter = (binding.readerPager.currentItem + 1).toString() + "/" +
                 binding.readerPager.adapter!!.count
-        binding.currentPage.text = builder
+        binding.currentPage.text = pageCounter
     }
 
     private fun hideSystemUI() {
@@ -135,7 +136,7 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
 
         // The light-bar flags apply only when the stored mode is 1. Each is gated by the API level
         // that introduced it (M for the status bar, O for the navigation bar).
-        if (mode == 1) {
+        if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
@@ -191,7 +192,7 @@ class ReaderFragment : Fragment(), IOnFocusListenable, CurrentPageListener {
                 var systemUiVisibility: Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-                if (mode == 1) {
+                if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     }
