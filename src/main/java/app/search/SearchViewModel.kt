@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.main.domain.AscendingOrder
-import app.main.domain.DefaultOrder
-import app.main.domain.DescendingOrder
+import app.main.domain.LatestUpdatesOrder
+import app.main.domain.PopularOrder
+import app.main.domain.NewestOrder
 import app.model.MangaItem
 import app.manga.repository.MangaRepository
 import kotlinx.coroutines.CoroutineScope
@@ -79,10 +79,10 @@ class SearchViewModel(application: Application,
             }
         }
 
-        // 0 picks DefaultOrder and 1 AscendingOrder. Any other value, including the initial -1,
-        // picks DescendingOrder.
+        // 0 picks PopularOrder and 1 LatestUpdatesOrder. Any other value, including the initial -1,
+        // picks NewestOrder.
         val sortingMethod: Comparator<MangaItem> =
-            if (_selectedSort.value!! == 0) DefaultOrder else if (_selectedSort.value!! == 1) AscendingOrder else DescendingOrder
+            if (_selectedSort.value!! == 0) PopularOrder else if (_selectedSort.value!! == 1) LatestUpdatesOrder else NewestOrder
 
         result.sortWith(sortingMethod)
         val mutableResult = MutableLiveData<List<MangaItem>>()

@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The body ChapterViewModel launches (the trailing continuation is unused). */
-class GetMangaCoroutine(private val viewModel: ChapterViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/** The body MangaAdditionalViewModel launches (the trailing continuation is unused). */
+class GetMangaCoroutine(private val viewModel: MangaAdditionalViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.getMangaCoroutine(viewModel)
 }
 
-suspend fun CoroutineScope.getMangaCoroutine(viewModel: ChapterViewModel){
+suspend fun CoroutineScope.getMangaCoroutine(viewModel: MangaAdditionalViewModel){
     withContext(Dispatchers.IO) {
-        // When no manga has this id, the null result is still stored in chapters.
+        // When no manga has this id, the null result is still stored in manga.
         val manga = viewModel.repository.database.mangaDao.getMangaById(viewModel.mangaId)?.toItem()
         withContext(Dispatchers.Main) {
-            viewModel.chapters.value = manga
+            viewModel.manga.value = manga
         }
     }
 }

@@ -19,7 +19,7 @@ class GetMangaJob(private val viewModel: MangaViewModel) : suspend (CoroutineSco
             // Null when no manga row matches viewModel.mangaId.
             val manga = dao.getMangaById(viewModel.mangaId)?.toMangaItem()
             withContext(Dispatchers.Main) {
-                viewModel.chapter.value = manga
+                viewModel.manga.value = manga
                 val mangaId = manga?.id ?: return@withContext
                 // Launched separately so this job returns without waiting for the subscription
                 // check.

@@ -31,9 +31,9 @@ public final class MangaViewModel extends AndroidViewModel {
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
     public Context appContext;
-    public MutableLiveData<MangaItem> chapter;
-    public final MutableLiveData<Boolean> listShown;
-    public MutableLiveData<Chapter> page;
+    public MutableLiveData<MangaItem> manga;
+    public final MutableLiveData<Boolean> subscribed;
+    public MutableLiveData<Chapter> chapterToRead;
 
     public MangaViewModel(Application application, long mangaId) {
         super(application);
@@ -47,25 +47,25 @@ public final class MangaViewModel extends AndroidViewModel {
         this.viewModelJob = JobKt.Job(null);
         this.repository = new MangaRepository(application);
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.chapter = new MutableLiveData<>();
-        this.page = new MutableLiveData<>();
-        this.listShown = new MutableLiveData<>();
-        // listShown starts false, so toggleView always reads a value and the first toggle launches
+        this.manga = new MutableLiveData<>();
+        this.chapterToRead = new MutableLiveData<>();
+        this.subscribed = new MutableLiveData<>();
+        // subscribed starts false, so toggleSubscription always reads a value and the first toggle launches
         // SubscribeAction.
-        this.listShown.setValue(false);
+        this.subscribed.setValue(false);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaJob(this, null));
     }
 
-    public final void toggleView() {
+    public final void toggleSubscription() {
         // The value read here is the state before the flip. Hidden becomes shown and subscribes,
         // shown becomes hidden and unsubscribes.
-        Boolean wasSubscribed = listShown.getValue();
+        Boolean wasSubscribed = subscribed.getValue();
         if (wasSubscribed != null) {
-            listShown.setValue(!wasSubscribed);
+            subscribed.setValue(!wasSubscribed);
             if (!wasSubscribed) {
-                // chapter must already hold the loaded item, or this throws after listShown has
+                // manga must already hold the loaded item, or this throws after subscribed has
                 // been flipped.
-                MangaItem item = chapter.getValue();
+                MangaItem item = manga.getValue();
                 if (item == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -73,7 +73,7 @@ public final class MangaViewModel extends AndroidViewModel {
 
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeAction(this, item.id, null));
             } else {
-                MangaItem item = chapter.getValue();
+                MangaItem item = manga.getValue();
                 if (item == null) {
                     Intrinsics.throwNpe();
                     throw null;

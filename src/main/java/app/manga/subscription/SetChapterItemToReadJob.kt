@@ -14,7 +14,7 @@ class SetChapterItemToReadJob(private val viewModel: MangaViewModel) : suspend (
         withContext(Dispatchers.IO) {
             val dao = viewModel.repository.database.chapterDao()
             dao.getChaptersByMangaId(viewModel.mangaId).toChapters().let {
-                // An empty chapter list posts nothing to page.
+                // An empty chapter list posts nothing to chapterToRead.
                 if (it.isNotEmpty()) {
                     var chapterToRead: Chapter? = null
 
@@ -36,7 +36,7 @@ class SetChapterItemToReadJob(private val viewModel: MangaViewModel) : suspend (
                         chapterToRead = it.last()
 
                     withContext(Dispatchers.Main) {
-                        viewModel.page.value = chapterToRead
+                        viewModel.chapterToRead.value = chapterToRead
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.manga.additional.ChapterViewModel;
+import app.manga.additional.MangaAdditionalViewModel;
 
 /**
  * Holds the detail lines of fragment_manga_additional, bound to the manga of the view model.
@@ -21,7 +21,7 @@ public abstract class FragmentMangaAdditionalBinding extends ViewDataBinding {
 	public final TextView firstUploadDate;
 	public final TextView lastUploadDate;
 
-	protected ChapterViewModel mViewModel;
+	protected MangaAdditionalViewModel mViewModel;
 
 	public FragmentMangaAdditionalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView description, TextView authors, TextView alternative, TextView genres, TextView status, TextView views, TextView rating, TextView firstUploadDate, TextView lastUploadDate) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -36,9 +36,9 @@ public abstract class FragmentMangaAdditionalBinding extends ViewDataBinding {
 		this.lastUploadDate = lastUploadDate;
 	}
 
-	public ChapterViewModel getViewModel() {
+	public MangaAdditionalViewModel getViewModel() {
 		return mViewModel;
 	}
 
-	public abstract void setViewModel(ChapterViewModel viewModel);
+	public abstract void setViewModel(MangaAdditionalViewModel viewModel);
 }

@@ -12,18 +12,18 @@ import androidx.lifecycle.LiveData;
 import com.lorralio.supermanga.R;
 
 import app.data.model.Genre;
-import app.manga.additional.ChapterViewModel;
+import app.manga.additional.MangaAdditionalViewModel;
 import app.model.MangaItem;
 import app.util.DateFormats;
 import app.util.Genres;
 
 /**
- * Binds fragment_manga_additional to the MangaItem the view model holds (its chapters LiveData).
+ * Binds fragment_manga_additional to the MangaItem the view model holds (its manga LiveData).
  */
 public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 
 	public final ScrollView rootLayout;
-	// Bit 0: chapters live data, bit 1: viewModel, bit 2: initial bind.
+	// Bit 0: manga live data, bit 1: viewModel, bit 2: initial bind.
 	public long dirtyFlags = -1L;
 
 	public MangaAdditionalBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -56,7 +56,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 	}
 
 	@Override
-	public void setViewModel(ChapterViewModel viewModel) {
+	public void setViewModel(MangaAdditionalViewModel viewModel) {
 		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 2;
@@ -72,11 +72,11 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 			flags = dirtyFlags;
 			dirtyFlags = 0;
 		}
-		ChapterViewModel viewModel = this.mViewModel;
+		MangaAdditionalViewModel viewModel = this.mViewModel;
 		MangaItem manga = null;
 
 		if ((flags & 7) != 0) {
-			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.chapters : null;
+			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.manga : null;
 			updateLiveDataRegistration(0, mangaLD);
 			if (mangaLD != null) {
 				manga = mangaLD.getValue();
@@ -106,7 +106,7 @@ public class MangaAdditionalBindingImpl extends FragmentMangaAdditionalBinding {
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// Only field 0, the chapters LiveData, is observed.
+		// Only field 0, the manga LiveData, is observed.
 		if (localFieldId == 0 && fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1;

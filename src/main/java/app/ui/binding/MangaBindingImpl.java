@@ -20,8 +20,8 @@ import app.model.Chapter;
 import app.model.MangaItem;
 
 /**
- * Binds fragment_manga's header to MangaViewModel: the manga (chapter), the subscribed state
- * (listShown) and the chapter to continue (page).
+ * Binds fragment_manga's header to MangaViewModel: the manga, the subscribed state
+ * and the chapter to continue (chapterToRead).
  */
 public class MangaBindingImpl extends FragmentMangaBinding {
 
@@ -37,7 +37,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 	}
 
 	public final CoordinatorLayout rootLayout;
-	// Bit 0: chapter, bit 1: listShown, bit 2: page (live data), bit 3: viewModel, bit 4: initial bind.
+	// Bit 0: manga, bit 1: subscribed, bit 2: chapterToRead (live data), bit 3: viewModel, bit 4: initial bind.
 	public long dirtyFlags = -1L;
 
 	public MangaBindingImpl(DataBindingComponent _bindingComponent, View _root) {
@@ -94,7 +94,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 		// Each LiveData is read again when it changes, when the view model changes or on the
 		// initial bind.
 		if ((flags & 25) != 0) {
-			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.chapter : null;
+			LiveData<MangaItem> mangaLD = viewModel != null ? viewModel.manga : null;
 			updateLiveDataRegistration(0, mangaLD);
 			if (mangaLD != null) {
 				manga = mangaLD.getValue();
@@ -103,7 +103,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 			BindingAdapters.setName(this.name, manga);
 		}
 		if ((flags & 26) != 0) {
-			LiveData<Boolean> subscribedLD = viewModel != null ? viewModel.listShown : null;
+			LiveData<Boolean> subscribedLD = viewModel != null ? viewModel.subscribed : null;
 			updateLiveDataRegistration(1, subscribedLD);
 			if (subscribedLD != null) {
 				subscribed = subscribedLD.getValue();
@@ -113,7 +113,7 @@ public class MangaBindingImpl extends FragmentMangaBinding {
 			this.toggleButton.setText(isSubscribed ? R.string.manga_unsubscribe : R.string.manga_subscribe);
 		}
 		if ((flags & 28) != 0) {
-			LiveData<Chapter> chapterLD = viewModel != null ? viewModel.page : null;
+			LiveData<Chapter> chapterLD = viewModel != null ? viewModel.chapterToRead : null;
 			updateLiveDataRegistration(2, chapterLD);
 			if (chapterLD != null) {
 				chapter = chapterLD.getValue();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GenresListBinding;
 import app.ui.binding.GenresListBindingImpl;
-import app.manga.core.ui.genres.ActionGenresFragmentToMangaFragment;
+import app.manga.core.ui.genres.ActionGenresFragmentToSearchFragment;
 import app.manga.core.ui.genres.GenreClickListener;
 import app.manga.core.ui.genres.GenreListAdapter;
 import app.manga.core.ui.genres.GenresViewModel;
@@ -103,7 +103,7 @@ public final class GenresFragment extends Fragment {
                                         Long selectedId = (Long) value;
                                         if (selectedId != null) {
                                             long genreId = selectedId.longValue();
-                                            NavHostFragment.findNavController(GenresFragment.this).navigate(new ActionGenresFragmentToMangaFragment("", genreId, 0, null));
+                                            NavHostFragment.findNavController(GenresFragment.this).navigate(new ActionGenresFragmentToSearchFragment("", genreId, 0, null));
                                             viewModel.selectedGenreId.setValue(null);
                                         }
                                     }

@@ -107,7 +107,7 @@ class MangaFragment : Fragment(), Clickable,
         binding.toggleButton.setOnClickListener(ViewModelClickListener(viewModel))
         binding.readButton.setOnClickListener {
             // Does nothing while no chapter to continue is known.
-            viewModel.page.value?.let { read(it.id) }
+            viewModel.chapterToRead.value?.let { read(it.id) }
         }
 
         // Remember the initial system UI flags of the current theme mode if none are stored yet
@@ -219,7 +219,7 @@ class MangaFragment : Fragment(), Clickable,
     class ViewModelClickListener(private val viewModel: MangaViewModel) :
             View.OnClickListener {
         override fun onClick(view: View?) {
-            viewModel.toggleView()
+            viewModel.toggleSubscription()
         }
     }
 

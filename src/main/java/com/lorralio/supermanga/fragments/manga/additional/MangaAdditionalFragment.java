@@ -14,8 +14,8 @@ import app.ui.binding.FragmentMangaAdditionalBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import app.manga.additional.ChapterViewModel;
-import app.manga.additional.ChapterViewModelFactory;
+import app.manga.additional.MangaAdditionalViewModel;
+import app.manga.additional.MangaAdditionalViewModelFactory;
 
 /**
  * Shows additional details of the manga identified by mangaId through a data-bound view model.
@@ -42,8 +42,8 @@ public final class MangaAdditionalFragment extends Fragment {
 
         // The factory receives mangaId, but it is used only when no view model is stored under the
         // key.
-        ViewModelProvider.Factory viewModelFactory = new ChapterViewModelFactory(application, mangaId);
-        ChapterViewModel mangaAdditionalViewModel = new ViewModelProvider(this, viewModelFactory).get(ChapterViewModel.class);
+        ViewModelProvider.Factory viewModelFactory = new MangaAdditionalViewModelFactory(application, mangaId);
+        MangaAdditionalViewModel mangaAdditionalViewModel = new ViewModelProvider(this, viewModelFactory).get(MangaAdditionalViewModel.class);
         // The layout reads the view model through data binding, so no observers are registered
         // here.
         binding.setViewModel(mangaAdditionalViewModel);

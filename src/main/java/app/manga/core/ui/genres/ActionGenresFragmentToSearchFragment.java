@@ -12,12 +12,12 @@ import com.lorralio.supermanga.R;
  * From the genres to the search screen (despite the name), with the search word, the genre and
  * the sort.
  */
-public class ActionGenresFragmentToMangaFragment implements NavDirections {
+public class ActionGenresFragmentToSearchFragment implements NavDirections {
     public final String searchWord;
     public final long genreId;
     public final int sortId;
 
-    public ActionGenresFragmentToMangaFragment(String searchWord, long genreId, int sortId, DefaultConstructorMarker marker) {
+    public ActionGenresFragmentToSearchFragment(String searchWord, long genreId, int sortId, DefaultConstructorMarker marker) {
         this.searchWord = searchWord;
         this.genreId = genreId;
         this.sortId = sortId;

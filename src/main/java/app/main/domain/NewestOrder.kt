@@ -5,6 +5,6 @@ import app.model.MangaItem
 /**
  * Search sort 2, "Newest": most recently first uploaded first.
  */
-object DescendingOrder : Comparator<MangaItem> {
+object NewestOrder : Comparator<MangaItem> {
     override fun compare(a: MangaItem, b: MangaItem) = b.firstUploadDate.compareTo(a.firstUploadDate)
 }

@@ -5,6 +5,6 @@ import app.model.MangaItem
 /**
  * Search sort 0, "Popular": most viewed first.
  */
-object DefaultOrder : Comparator<MangaItem> {
+object PopularOrder : Comparator<MangaItem> {
     override fun compare(a: MangaItem, b: MangaItem) = b.views.compareTo(a.views)
 }

@@ -5,6 +5,6 @@ import app.model.MangaItem
 /**
  * Search sort 1, "Latest updates": most recently updated first.
  */
-object AscendingOrder : Comparator<MangaItem> {
+object LatestUpdatesOrder : Comparator<MangaItem> {
     override fun compare(a: MangaItem, b: MangaItem) = b.lastUploadDate.compareTo(a.lastUploadDate)
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Creates ChapterViewModel instances for one fixed application and mangaId.
+ * Creates MangaAdditionalViewModel instances for one fixed application and mangaId.
  */
-public final class ChapterViewModelFactory implements ViewModelProvider.Factory {
+public final class MangaAdditionalViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final long mangaId;
 
-    public ChapterViewModelFactory(Application application, long mangaId) {
+    public MangaAdditionalViewModelFactory(Application application, long mangaId) {
         Intrinsics.checkNotNullParameter(application, "application");
 
         this.application = application;
@@ -25,10 +25,10 @@ public final class ChapterViewModelFactory implements ViewModelProvider.Factory 
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
-        // Accepts ChapterViewModel or any supertype of it. Any other class throws
+        // Accepts MangaAdditionalViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException.
-        if (modelClass.isAssignableFrom(ChapterViewModel.class)) {
-            return (T) new ChapterViewModel(this.application, this.mangaId);
+        if (modelClass.isAssignableFrom(MangaAdditionalViewModel.class)) {
+            return (T) new MangaAdditionalViewModel(this.application, this.mangaId);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

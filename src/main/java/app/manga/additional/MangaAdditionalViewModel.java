@@ -20,16 +20,16 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Launches GetMangaCoroutine in scope on construction. chapters starts with no value.
+ * Launches GetMangaCoroutine in scope on construction. manga starts with no value.
  */
-public final class ChapterViewModel extends AndroidViewModel {
+public final class MangaAdditionalViewModel extends AndroidViewModel {
     public final MangaRepository repository;
     public final long mangaId;
     public CompletableJob viewModelJob;
     public final CoroutineScope scope;
-    public MutableLiveData<MangaItem> chapters;
+    public MutableLiveData<MangaItem> manga;
 
-    public ChapterViewModel(Application application, long mangaId) {
+    public MangaAdditionalViewModel(Application application, long mangaId) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
 
@@ -39,7 +39,7 @@ public final class ChapterViewModel extends AndroidViewModel {
         // scope is built on viewModelJob, so onCleared() acting on that job reaches all work launched
         // here.
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
-        this.chapters = new MutableLiveData<>();
+        this.manga = new MutableLiveData<>();
 
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMangaCoroutine(this, null));
     }
