@@ -2,19 +2,14 @@ package app.main;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 import com.lorralio.supermanga.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Arrays;
-import java.util.Collection;
 
 /**
  * Runs when the remote config fetch finishes and copies "interstitial_probability" into the

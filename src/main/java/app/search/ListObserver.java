@@ -1,7 +1,5 @@
 package app.search;
 
-import app.model.MangaItem;
-
 import java.util.ArrayList;
 
 import androidx.lifecycle.Observer;
