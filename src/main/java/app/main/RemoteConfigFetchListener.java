@@ -22,10 +22,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
 
     @Override
     public final void onComplete(Task<Void> task) {
-    if (task == null) {
-      Intrinsics.checkNotNullParameter(task, "task");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(task, "task");
     long value;
     int probability;
     // Activation is chained only after a successful fetch. The preference write below runs either

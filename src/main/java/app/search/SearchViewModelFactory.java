@@ -19,9 +19,7 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         // These checks throw before any view model is built.
-        if (modelClass == null) {
-            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        }
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom admits SearchViewModel or any supertype of it; every other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(SearchViewModel.class)) {
@@ -32,12 +30,8 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
 
     public SearchViewModelFactory(Application application, String initialSearchWord) {
         // Both arguments are required and are passed unchanged to every SearchViewModel created.
-        if (application == null) {
-            Intrinsics.checkNotNullParameter(application, "application");
-        }
-        if (initialSearchWord == null) {
-            Intrinsics.checkNotNullParameter(initialSearchWord, "initialSearchWord");
-        }
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(initialSearchWord, "initialSearchWord");
         this.application = application;
         this.initialSearchWord = initialSearchWord;
     }

@@ -37,10 +37,7 @@ public final class GetChaptersContinuation extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        if (continuation == null) {
-            Intrinsics.checkNotNullParameter(continuation, "completion");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(continuation, "completion");
 
       // Each invocation gets a fresh instance with the same repository and id, plus the caller's
       // scope.

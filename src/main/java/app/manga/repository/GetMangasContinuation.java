@@ -40,10 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        if (completion == null) {
-            Intrinsics.checkNotNullParameter(completion, "completion");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(completion, "completion");
       GetMangasContinuation lambda = new GetMangasContinuation(this.repository, this.forceUpdate, completion);
       lambda.scope = (CoroutineScope)value;
       return (Continuation)lambda;

@@ -21,14 +21,8 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
     @Override
     public final void onDestinationChanged(NavController nc, NavDestination nd, Bundle arguments) {
         // A null controller or destination ends in an exception before any visibility change.
-        if (nc == null) {
-            Intrinsics.checkNotNullParameter(nc, "nc");
-            throw null;
-        }
-        if (nd == null) {
-            Intrinsics.checkNotNullParameter(nd, "nd");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(nc, "nc");
+        Intrinsics.checkNotNullParameter(nd, "nd");
         NavGraph graph = nc.getGraph();
         Intrinsics.checkNotNullExpressionValue(graph, "nc.graph");
         if (nd.getId() == graph.getStartDestination()) {

@@ -15,11 +15,11 @@ public final class SelectedIdLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object o) {
+    public Object invoke(final Object value) {
         // The argument must be a Number. Null or any other type throws before selectedId is
         // touched.
-        long longValue = ((Number) o).longValue();
-        this.viewModel.selectedId.setValue(Long.valueOf(longValue));
+        long selectedId = ((Number) value).longValue();
+        this.viewModel.selectedId.setValue(Long.valueOf(selectedId));
         return Unit.INSTANCE;
     }
 }
