@@ -21,7 +21,6 @@ import app.manga.core.ui.genres.GenreListAdapter;
 import app.manga.core.ui.genres.GenresViewModel;
 import app.manga.core.ui.genres.GenresViewModelFactory;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Metadata;
@@ -69,10 +68,9 @@ public final class GenresFragment extends Fragment {
 
                 // Looks up the GenresViewModel in the store, creating it through the factory if absent
                 ViewModelProvider.Factory viewModelFactory = new GenresViewModelFactory(application);
-                ViewModel existingViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
-                    Intrinsics.checkExpressionValueIsNotNull(existingViewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
+                GenresViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+                    Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026resViewModel::class.java)");
 
-                    GenresViewModel viewModel = (GenresViewModel) existingViewModel;
                     GenresListBinding bindingForImplCheck = this.binding;
                     if (bindingForImplCheck != null) {
                         if ((GenresListBindingImpl) bindingForImplCheck == null) {

@@ -62,9 +62,8 @@ public final class DownloadsLibraryFragment extends Fragment {
                     Intrinsics.checkExpressionValueIsNotNull(application, "application");
                     ViewModelProvider.Factory factory = new HomeViewModelFactory(application);
                         // Looks up the view model in the store, creating and storing it when missing
-                        HomeViewModel viewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
-                        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
-                        HomeViewModel homeViewModel = (HomeViewModel) viewModel;
+                        HomeViewModel homeViewModel = new ViewModelProvider(this, factory).get(HomeViewModel.class);
+                        Intrinsics.checkExpressionValueIsNotNull(homeViewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
                         DownloadsLibraryBinding bindingForImplCheck = this.binding;
                         if (bindingForImplCheck != null) {
                             if ((DownloadsLibraryBindingImpl) bindingForImplCheck == null) {

@@ -86,7 +86,7 @@ public final class RecentsLibraryFragment extends Fragment {
                         // Looks up the view model in the store, creating and storing it when missing
                         FavoritesViewModel viewModel = new ViewModelProvider(this, factory).get(FavoritesViewModel.class);
                         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(\n     …aryViewModel::class.java)");
-                        this.recentsLibraryViewModel = (FavoritesViewModel) viewModel;
+                        this.recentsLibraryViewModel = viewModel;
                         AbstractRecentsLibraryBinding bindingForImplCheck = this.binding;
                         if (bindingForImplCheck != null) {
                             FavoritesViewModel favoritesViewModel = this.recentsLibraryViewModel;
