@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.reader.chapter.PageTapHandler;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 
 import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the tap handler changed, and 2 means a full rebind.
  */
-public class ChapterPageBindingImpl extends ChapterPageBinding implements PositionClickListener.ClickCallback {
+public class ChapterPageBindingImpl extends ChapterPageBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public class ChapterPageBindingImpl extends ChapterPageBinding implements Positi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.reader.chapter.PageClickHandler;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 
 import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the page changed, and 2 means a full rebind.
  */
-public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding implements PositionClickListener.ClickCallback {
+public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     /**
@@ -39,8 +39,8 @@ public class ChapterPagerPageBindingImpl extends ChapterPagerPageBinding impleme
         view.setTag(R.id.dataBinding, this);
         // Both listeners are created before invalidateAll, so they exist once bit 2 makes executeBindings()
         // attach them.
-        this.mCallback1 = new PositionClickListener(this, 1);
-        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
+        this.mCallback2 = new SourceIdClickListener(this, 2);
         invalidateAll();
     }
 

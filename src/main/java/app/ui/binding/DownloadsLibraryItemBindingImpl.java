@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.MangaItem;
 import app.ui.home.HomeClickHolder;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 
 import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the presenter changed, 2 the manga, 4 a full rebind.
  */
-public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding implements PositionClickListener.ClickCallback {
+public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -45,7 +45,7 @@ public class DownloadsLibraryItemBindingImpl extends DownloadsLibraryItemBinding
         this.subtitle.setTag(null);
         this.chapterCount.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

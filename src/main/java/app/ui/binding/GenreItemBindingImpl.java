@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Genre;
 import app.manga.core.ui.genres.GenreClickListener;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 
 import com.lorralio.supermanga.R;
 
 /**
  * Dirty bits: 1 means the presenter changed, 2 the genre, 4 a full rebind.
  */
-public class GenreItemBindingImpl extends GenreItemBinding implements PositionClickListener.ClickCallback {
+public class GenreItemBindingImpl extends GenreItemBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback2;
     public long mDirtyFlags = -1;
     public final ConstraintLayout itemLayout;
@@ -35,7 +35,7 @@ public class GenreItemBindingImpl extends GenreItemBinding implements PositionCl
         this.mboundView1.setTag(null);
         this.genreName.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new PositionClickListener(this, 1);
+        this.mCallback2 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

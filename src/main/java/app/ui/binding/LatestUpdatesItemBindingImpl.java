@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.manga.core.screens.home.latest.LatestUpdatesPresenter;
 import app.model.MangaItem;
 
@@ -19,7 +19,7 @@ import com.lorralio.supermanga.R;
  * root, 1 the cover, 2 the title. Dirty bits: 1 means the presenter changed, 2 the manga, 4 a full
  * rebind.
  */
-public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implements PositionClickListener.ClickCallback {
+public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -35,7 +35,7 @@ public class LatestUpdatesItemBindingImpl extends LatestUpdateItemBinding implem
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback1 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

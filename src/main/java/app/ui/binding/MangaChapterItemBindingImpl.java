@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorralio.supermanga.R;
 
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.manga.chapters.ChapterClickHandler;
 import app.model.Chapter;
 import app.util.DateFormats;
@@ -19,7 +19,7 @@ import app.util.DateFormats;
  * Binds a chapter row: the mark shows current, read or unread; a click hands the chapter id to
  * the click handler.
  */
-public class MangaChapterItemBindingImpl extends MangaChapterItemBinding implements PositionClickListener.ClickCallback {
+public class MangaChapterItemBindingImpl extends MangaChapterItemBinding implements SourceIdClickListener.ClickCallback {
 
 	public final LinearLayout rootLayout;
 	public final View.OnClickListener clickListener;
@@ -38,7 +38,7 @@ public class MangaChapterItemBindingImpl extends MangaChapterItemBinding impleme
 		this.rootLayout = (LinearLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		this.clickListener = new PositionClickListener(this, 1);
+		this.clickListener = new SourceIdClickListener(this, 1);
 		invalidateAll();
 	}
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.MangaItem;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 
 import com.lorralio.supermanga.R;
 
 /**
  * Dirty bit 4 marks a full rebind. No setter in this class raises any other bit.
  */
-public class MangaItemBindingImpl extends MangaItemBinding implements PositionClickListener.ClickCallback {
+public class MangaItemBindingImpl extends MangaItemBinding implements SourceIdClickListener.ClickCallback {
     public final View.OnClickListener mCallback3;
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public class MangaItemBindingImpl extends MangaItemBinding implements PositionCl
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new PositionClickListener(this, 1);
+        this.mCallback3 = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

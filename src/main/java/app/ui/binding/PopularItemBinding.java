@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragments.home.popular.PopularItem;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.model.MangaItem;
 
 import com.lorralio.supermanga.R;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a popular row: the cover and title follow mangaItem, while clicks go through popularItem's
  * listener.
  */
-public class PopularItemBinding extends AbstractPopularItemBinding implements PositionClickListener.ClickCallback {
+public class PopularItemBinding extends AbstractPopularItemBinding implements SourceIdClickListener.ClickCallback {
 
 	public final ConstraintLayout rootLayout;
 	public final View.OnClickListener clickListener;
@@ -39,7 +39,7 @@ public class PopularItemBinding extends AbstractPopularItemBinding implements Po
 		this.title.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
 		// Created once per binding with this as its callback, so every click lands in onItemClick.
-		this.clickListener = new PositionClickListener(this, 1);
+		this.clickListener = new SourceIdClickListener(this, 1);
 		invalidateAll();
 	}
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragments.home.recents.RecentItem;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.model.Favorite;
 
 import com.lorralio.supermanga.R;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a recent row: the cover and title follow recentManga, while clicks go through recentItem's
  * listener.
  */
-public class RecentItemBinding extends AbstractRecentItemBinding implements PositionClickListener.ClickCallback {
+public class RecentItemBinding extends AbstractRecentItemBinding implements SourceIdClickListener.ClickCallback {
 
 	public final ConstraintLayout rootLayout;
 	public final View.OnClickListener clickListener;
@@ -38,7 +38,7 @@ public class RecentItemBinding extends AbstractRecentItemBinding implements Posi
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		this.clickListener = new PositionClickListener(this, 1);
+		this.clickListener = new SourceIdClickListener(this, 1);
 		invalidateAll();
 	}
 

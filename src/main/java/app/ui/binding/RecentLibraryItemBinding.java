@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Genre;
 import app.library.recents.FavoritesClickHolder;
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.model.Favorite;
 import app.util.DateFormats;
 import app.util.Genres;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a library row: cover, genres, name, update date, views and rating follow recentManga,
  * while clicks go through libraryItem.
  */
-public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding implements PositionClickListener.ClickCallback {
+public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding implements SourceIdClickListener.ClickCallback {
 
 	// Maps view ids to their index in the bindings array.
 	public static final SparseIntArray viewIdIndexes;
@@ -64,7 +64,7 @@ public class RecentLibraryItemBinding extends AbstractRecentLibraryItemBinding i
 		this.views.setTag(null);
 		this.rating.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		this.clickListener = new PositionClickListener(this, 1);
+		this.clickListener = new SourceIdClickListener(this, 1);
 		invalidateAll();
 	}
 

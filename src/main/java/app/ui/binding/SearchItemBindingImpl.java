@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.model.MangaItem;
 import app.search.ClickListenerHolder;
 
@@ -18,7 +18,7 @@ import com.lorralio.supermanga.R;
  * Binds a search result: the cover and title follow mangaItem, and a click hands its id to the
  * click holder.
  */
-public class SearchItemBindingImpl extends SearchItemBinding implements PositionClickListener.ClickCallback {
+public class SearchItemBindingImpl extends SearchItemBinding implements SourceIdClickListener.ClickCallback {
 
 	public final ConstraintLayout rootLayout;
 	public final View.OnClickListener mCallback1;
@@ -36,7 +36,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements Position
 		this.rootLayout.setTag(null);
 		this.title.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		this.mCallback1 = new PositionClickListener(this, 1);
+		this.mCallback1 = new SourceIdClickListener(this, 1);
 		invalidateAll();
 	}
 

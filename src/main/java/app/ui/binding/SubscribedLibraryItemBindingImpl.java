@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 
-import app.listeners.PositionClickListener;
+import app.listeners.SourceIdClickListener;
 import app.model.HistoryEntry;
 import app.ui.history.HistoryClickHolder;
 
@@ -20,7 +20,7 @@ import com.lorralio.supermanga.R;
  * Binds a subscribed library row: cover, name and the update badge follow subscribedManga, while
  * clicks go through libraryItem. The badge shows while the subscription has an update.
  */
-public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBinding implements PositionClickListener.ClickCallback {
+public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBinding implements SourceIdClickListener.ClickCallback {
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
     // Bit 0: subscribedManga, bit 1: libraryItem, bit 2: initial bind.
@@ -38,7 +38,7 @@ public class SubscribedLibraryItemBindingImpl extends SubscribedLibraryItemBindi
         this.mangaName.setTag(null);
         this.updateBadge.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        this.clickListener = new PositionClickListener(this, 1);
+        this.clickListener = new SourceIdClickListener(this, 1);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-public final class PositionClickListener implements View.OnClickListener {
+public final class SourceIdClickListener implements View.OnClickListener {
 
     /**
      * Says which view of the binding this listener is set on; the binding's callback tells its
@@ -16,7 +16,7 @@ public final class PositionClickListener implements View.OnClickListener {
         callback.onItemClick(sourceId, view);
     }
 
-    public PositionClickListener(ClickCallback callback, int sourceId) {
+    public SourceIdClickListener(ClickCallback callback, int sourceId) {
         this.callback = callback;
         this.sourceId = sourceId;
     }
